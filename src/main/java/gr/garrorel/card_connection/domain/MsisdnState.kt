@@ -1,0 +1,10 @@
+package gr.garrorel.card_connection.domain
+
+import gr.garrorel.card_connection.domain.entities.Validation
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * State holder for the msisdn validation input.
+ */
+internal class MsisdnState : MutableStateFlow<Validation.Msisdn> by MutableStateFlow<Validation.Msisdn>(
+	Validation.Msisdn("", "", ""))

@@ -1,0 +1,11 @@
+package gr.garrorel.core.data.local.deleted_messages
+
+import androidx.room.RoomDatabase
+import gr.garrorel.core.data.local.deleted_messages.dao.DeletedMessagesDao
+
+/**
+ * A separate Room database from CoralAppDatabase, exposing only the deleted-messages DAO.
+ */
+abstract class DeletedMessagesDatabase : RoomDatabase() {
+    abstract fun messagesDao(): DeletedMessagesDao
+}

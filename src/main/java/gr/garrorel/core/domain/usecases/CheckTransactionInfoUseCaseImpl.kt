@@ -1,0 +1,18 @@
+package gr.garrorel.core.domain.usecases
+
+import gr.garrorel.core.domain.repositories.FeedbackTransactionsDetailsRepository1
+
+internal class CheckTransactionInfoUseCaseImpl(
+	private val transactionsDetailsRepo: FeedbackTransactionsDetailsRepository1,
+) : CheckTransactionInfoUseCase {
+
+	override suspend fun isTransactionValidForFeedback(transactionId: String): Boolean {
+		// Any failure while fetching, such as a network error, counts as invalid instead of
+		// propagating.
+		return runCatching {
+			transactionsDetailsRepo.fetchFeedbackDetailsTransactions(transactionId).transactionId != null
+		}.getOrElse {
+			false
+		}
+	}
+}

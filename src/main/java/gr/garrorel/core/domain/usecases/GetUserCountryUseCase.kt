@@ -1,0 +1,8 @@
+package gr.garrorel.core.domain.usecases
+
+/**
+ * Returns the user's selected country from stored preferences.
+ */
+interface GetUserCountryUseCase {
+	suspend operator fun invoke(): String
+}

@@ -1,0 +1,7 @@
+package gr.garrorel.core.framework.connection
+
+/**
+ * Runtime-retained marker distinguishing Connection parameters, as on ConnectionInterceptor.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Internet

@@ -1,0 +1,22 @@
+package gr.garrorel.home.di
+
+import gr.garrorel.common.dispatchers.IODispatcher
+import gr.garrorel.home.data.OffersRepositoryImpl
+import gr.garrorel.home.data.remote.CoralApi
+import gr.garrorel.home.domain.repositories.OffersRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the offers repository. Definition parameters are ignored.
+ */
+internal object OffersRepositoryDefinition : Function2<Scope, DefinitionParameters, OffersRepository> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): OffersRepository {
+        // The IO qualifier picks the IO dispatcher out of several CoroutineDispatcher bindings.
+        val dispatcher = scope.get<CoroutineDispatcher>(TypeQualifier(IODispatcher::class))
+        val coralApi = scope.get<CoralApi>()
+        return OffersRepositoryImpl(dispatcher, coralApi)
+    }
+}

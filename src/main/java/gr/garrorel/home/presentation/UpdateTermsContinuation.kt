@@ -1,0 +1,43 @@
+package gr.garrorel.home.presentation
+
+import gr.garrorel.core.domain.entities.Gdpr
+import gr.garrorel.core.framework.CoralApiException
+import gr.garrorel.core.framework.connection.NoConnectionException
+import gr.garrorel.shellsmart.R
+import gr.garrorel.shellsmart.framework.base.Message
+import timber.log.Timber
+
+private class UpdateTermsContinuation (
+    private val acceptLoyaltyCommunications: Boolean,
+    private val acceptTerms: Boolean,
+    private val acceptInformationProcessing: Boolean,
+    private val viewModel: HomeViewModel
+) {
+    suspend operator fun invoke() {
+        // Every failure becomes an error message; nothing is rethrown to the caller.
+        try {
+            val gdpr = Gdpr(acceptLoyaltyCommunications, acceptTerms, acceptInformationProcessing)
+            viewModel.updateTermsUseCase.invoke(gdpr)
+        } catch (coralApiException: CoralApiException) {
+            // A missing server message posts an empty remote message.
+            viewModel._errorMessage.postValue(Message.Remote(coralApiException.error.errorMessage ?: ""))
+        } catch (noConnectionException: NoConnectionException) {
+            // The specific catches must stay ahead of Throwable, which matches everything.
+            viewModel._errorMessage.postValue(
+                Message.Local(
+                    resId = R.string.no_internet,
+                    logTag = "no_internet"
+                )
+            )
+        } catch (e: Throwable) {
+            // Only unexpected errors are logged; the known cases are not.
+            Timber.e(e)
+            viewModel._errorMessage.postValue(
+                Message.Local(
+                    resId = R.string.generic_error_message,
+                    logTag = "generic_error"
+                )
+            )
+        }
+    }
+}

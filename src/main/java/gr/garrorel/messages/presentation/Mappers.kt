@@ -1,0 +1,12 @@
+package gr.garrorel.messages.presentation
+
+import gr.garrorel.core.domain.entities.Message
+import gr.garrorel.core.framework.DateFormatter
+
+fun Message.toMessagePresentation(): MessagePresentation = MessagePresentation(
+    id = id,
+    title = title,
+    iconUrl = iconUrl,
+    date = DateFormatter.format(date, "dd/MM/yyyy"),
+    isRead = isRead
+)

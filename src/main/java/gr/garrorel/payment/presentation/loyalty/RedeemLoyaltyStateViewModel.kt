@@ -1,0 +1,12 @@
+package gr.garrorel.payment.presentation.loyalty
+
+/**
+ * Display-ready texts, assigned unchanged to the no-redeem fragment's views.
+ */
+data class RedeemLoyaltyStateViewModel(
+    val availableYellows: String,
+    val availableAmount: String,
+    val paymentAmount: String,
+    val amountToBeReemed: String,
+    val creditCardCost: String
+)

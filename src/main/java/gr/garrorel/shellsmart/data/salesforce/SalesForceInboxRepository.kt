@@ -1,0 +1,16 @@
+package gr.garrorel.shellsmart.data.salesforce
+
+import com.salesforce.marketingcloud.messages.inbox.InboxMessage
+import com.salesforce.marketingcloud.messages.inbox.InboxMessageManager
+
+interface SalesForceInboxRepository {
+    fun getUnreadMessagesCount(): Int
+    fun markMessageAsRead(messageId: String)
+    fun deleteMessage(messageId: String)
+    fun refreshMessages(listener: InboxMessageManager.InboxRefreshListener)
+    /**
+     * Returns the id of a message whose url matches, or null when none does.
+     */
+    fun getMessageIdFromUrl(url: String): String?
+    fun getMessages(): List<InboxMessage>
+}

@@ -1,0 +1,19 @@
+package gr.garrorel.shellsmart.di
+
+import gr.garrorel.core.domain.repositories.ProfileRepository
+import gr.garrorel.core.domain.usecases.ObserveProfileUseCase
+import gr.garrorel.core.domain.usecases.ObserveProfileUseCaseImpl
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ObserveProfileUseCaseDefinition: Function2<Scope, DefinitionParameters, ObserveProfileUseCase> {
+
+    override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ObserveProfileUseCase {
+        // ProfileRepository is not declared in coreKoinModule, so its definition must be loaded
+        // before this use case is first requested.
+        val profileRepository = scope.get<ProfileRepository>()
+
+        return ObserveProfileUseCaseImpl(profileRepository)
+    }
+}

@@ -1,0 +1,18 @@
+package gr.garrorel.shellsmart.di
+
+import gr.garrorel.core.data.ProfileRepositoryImpl
+import gr.garrorel.core.domain.repositories.ProfileRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ProfileRepositoryDefinition : Function2<Scope, DefinitionParameters, ProfileRepository> {
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileRepository {
+        // Builds the core ProfileRepository; context and migration both come from the scope, so
+        // each needs a binding there.
+        return ProfileRepositoryImpl(
+            context = scope.get(),
+            migration = scope.get(),
+        )
+    }
+}

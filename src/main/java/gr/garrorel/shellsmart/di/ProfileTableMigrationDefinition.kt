@@ -1,0 +1,18 @@
+package gr.garrorel.shellsmart.di
+
+import gr.garrorel.core.data.local.profile.migrations.ProfileTableMigration
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+internal object ProfileTableMigrationDefinition : Function2<Scope, DefinitionParameters, ProfileTableMigration> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileTableMigration {
+        // Both the settings and the shared preferences come from the scope. Each needs a
+        // definition, or construction fails.
+        return ProfileTableMigration(
+            settings = scope.get(),
+            sharedPreferences = scope.get()
+        )
+    }
+}

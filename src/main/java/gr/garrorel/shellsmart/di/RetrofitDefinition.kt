@@ -1,0 +1,20 @@
+package gr.garrorel.shellsmart.di
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+
+/**
+ * Each scope.get() resolves by the declared parameter type; the definition parameters go unused.
+ */
+internal object RetrofitDefinition : Function2<Scope, DefinitionParameters, Retrofit> {
+
+    override fun invoke(scope: Scope, parameters: DefinitionParameters): Retrofit {
+        return provideRetrofit(
+            okHttpClient = scope.get(),
+            converterFactory = scope.get(),
+            gson = scope.get()
+        )
+    }
+}

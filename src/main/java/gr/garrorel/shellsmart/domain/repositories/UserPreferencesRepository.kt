@@ -1,0 +1,5 @@
+package gr.garrorel.shellsmart.domain.repositories
+
+interface UserPreferencesRepository {
+    suspend fun hasSelectedCountry(): Boolean
+}

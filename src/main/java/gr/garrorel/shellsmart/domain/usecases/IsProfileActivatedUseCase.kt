@@ -1,0 +1,5 @@
+package gr.garrorel.shellsmart.domain.usecases
+
+interface IsProfileActivatedUseCase {
+    suspend operator fun invoke(): Boolean
+}

@@ -1,0 +1,5 @@
+package gr.garrorel.shellsmart.domain.usecases
+
+interface SyncValuesUseCase {
+    suspend operator fun invoke()
+}

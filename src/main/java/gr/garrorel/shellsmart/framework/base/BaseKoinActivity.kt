@@ -1,0 +1,35 @@
+package gr.garrorel.shellsmart.framework.base
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
+import org.koin.core.module.Module
+import timber.log.Timber
+
+/**
+ * Loads the module before super.onCreate so anything resolved during creation can find it.
+ */
+abstract class BaseKoinActivity<VB : ViewBinding>(
+	private val module: Module
+) : BaseActivity<VB>() {
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		// Load and unload failures are logged and never interrupt the lifecycle.
+		try {
+			loadKoinModules(module)
+		} catch (ex: Throwable) {
+			Timber.e(ex)
+		}
+		super.onCreate(savedInstanceState)
+	}
+
+	override fun onStop() {
+		try {
+			unloadKoinModules(module)
+		} catch (ex: Throwable) {
+			Timber.e(ex)
+		}
+		super.onStop()
+	}
+}

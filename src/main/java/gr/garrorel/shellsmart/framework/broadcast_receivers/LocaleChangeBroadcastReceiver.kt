@@ -1,0 +1,52 @@
+package gr.garrorel.shellsmart.framework.broadcast_receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import gr.garrorel.core.domain.repositories.UserPreferencesRepository
+import gr.garrorel.shellsmart.domain.usecases.SyncValuesUseCase
+
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+
+import timber.log.Timber
+
+/**
+ * Maps a locale change to the stored language, then re-syncs values.
+ */
+class LocaleChangeBroadcastReceiver(
+    private val ioDispatcher: CoroutineDispatcher,
+    private val syncValuesUseCase: SyncValuesUseCase,
+    private val userPreferencesRepository: UserPreferencesRepository
+) : BroadcastReceiver() {
+
+    /**
+     * runBlocking keeps onReceive from returning until the language is stored and the sync
+     * finishes.
+     */
+    override fun onReceive(context: Context?, intent: Intent?) = runBlocking(ioDispatcher) {
+        if (intent?.action != Intent.ACTION_LOCALE_CHANGED) {
+            return@runBlocking
+        }
+
+        delay(200)
+
+        // An empty or unlisted country code falls to language 2.
+        val country = Locale.getDefault().country
+        Timber.e("NEW LOCALE: $country")
+
+        // Greek locale maps to language 1, everything else to language 2
+        val language = when (country) {
+            "GR" -> 1
+            "US" -> 2
+            else -> 2
+        }
+        userPreferencesRepository.setLanguage(language)
+
+        syncValuesUseCase()
+    }
+}
