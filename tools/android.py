@@ -2,6 +2,7 @@
 """Build steps that the Android build tools would do, for the Maven build (see README).
 
 unpack    <aar list> <unpacked dir>         unzips each AAR over the placeholder the android-maven-plugin made
+check     <build dir>                       fails when a feature package did not link or its R.java differs
 resources <build dir> <aar list> <platform> compiles and links the app's and libraries' resources with aapt2,
                                             links each feature package that commits an R.java with its own ids,
                                             checks those R.java files, writes the R classes and one resource APK
@@ -50,10 +51,14 @@ def unpack(list_file, out):
         open(stamp, 'w').close()
 
 
+class Failed(Exception):
+    pass
+
+
 def run(*cmd):
     done = subprocess.run(cmd, capture_output=True, text=True)
     if done.returncode != 0:
-        sys.exit('failed: ' + ' '.join(cmd[:3]) + ' ...\n' + done.stdout + done.stderr)
+        raise Failed('failed: ' + ' '.join(cmd[:3]) + ' ...\n' + done.stdout + done.stderr)
 
 
 def compile_dir(res, out):
@@ -136,7 +141,7 @@ def check_r(feature, committed, generated):
         elif a[key] != b[key]:
             problems.append('%s.%s is %s, committed %s' % (key + (b[key], a[key])))
     if problems:
-        sys.exit('R.java of %s differs from the resources in src/main/res-%s:\n  %s' % (
+        raise Failed('R.java of %s differs from the resources in src/main/res-%s:\n  %s' % (
             feature, feature, '\n  '.join(problems)))
 
 
@@ -328,7 +333,7 @@ def resources(build, list_file, platform):
         if package not in done and os.path.exists(r_txt):
             write_r_java(package, read_r_txt(r_txt), values, gen)
             done.add(package)
-    linked = []
+    linked, failures = [], []
     for feature, package_id in sorted(FEATURES.items()):
         res = 'src/main/res-' + feature
         if not os.path.isdir(res):
@@ -345,14 +350,23 @@ def resources(build, list_file, platform):
                 if cls != 'styleable':
                     f.write('%s:%s/%s = 0x%08x\n' % (package, cls, name, value))
         zipped = os.path.join(work, 'res.zip')
-        compile_dir(res, zipped)
         apk = os.path.join(work, 'res.apk')
-        run('aapt2', 'link', '-I', platform, '-I', app_apk, '--manifest', os.path.join(work, 'AndroidManifest.xml'),
-            '--package-id', '0x%02x' % package_id, '--allow-reserved-package-id', '--no-version-vectors',
-            '--stable-ids', os.path.join(work, 'stable-ids.txt'), '--java', os.path.join(work, 'r'),
-            '-o', apk, zipped)
-        check_r(feature, committed, os.path.join(work, 'r', 'gr', 'garrorel', feature, 'R.java'))
+        try:
+            compile_dir(res, zipped)
+            run('aapt2', 'link', '-I', platform, '-I', app_apk, '--manifest',
+                os.path.join(work, 'AndroidManifest.xml'), '--package-id', '0x%02x' % package_id,
+                '--allow-reserved-package-id', '--no-version-vectors',
+                '--stable-ids', os.path.join(work, 'stable-ids.txt'), '--java', os.path.join(work, 'r'),
+                '-o', apk, zipped)
+            check_r(feature, committed, os.path.join(work, 'r', 'gr', 'garrorel', feature, 'R.java'))
+        except Failed as e:
+            # reported here, and made fatal by the check step before the tests run
+            print(str(e), file=sys.stderr)
+            failures.append(str(e))
+            continue
         linked.append((feature, apk))
+    with open(os.path.join(build, 'feature-resources.txt'), 'w') as f:
+        f.write('\n'.join(failures))
     merged = os.path.join(build, 'resources.apk')
     merge_apks(app_apk, linked, merged)
     config = os.path.join(build, 'test-classes', 'com', 'android', 'tools')
@@ -362,11 +376,23 @@ def resources(build, list_file, platform):
             os.path.abspath('src/main/AndroidManifest.xml'), os.path.abspath(merged), APP))
 
 
+def check(build):
+    with open(os.path.join(build, 'feature-resources.txt')) as f:
+        failures = f.read()
+    if failures:
+        sys.exit(failures)
+
+
 if __name__ == '__main__':
     cmd = sys.argv[1]
-    if cmd == 'unpack':
-        unpack(sys.argv[2], sys.argv[3])
-    elif cmd == 'resources':
-        resources(sys.argv[2], sys.argv[3], sys.argv[4])
-    else:
-        sys.exit('unknown step ' + cmd)
+    try:
+        if cmd == 'unpack':
+            unpack(sys.argv[2], sys.argv[3])
+        elif cmd == 'resources':
+            resources(sys.argv[2], sys.argv[3], sys.argv[4])
+        elif cmd == 'check':
+            check(sys.argv[2])
+        else:
+            sys.exit('unknown step ' + cmd)
+    except Failed as e:
+        sys.exit(str(e))
