@@ -4,11 +4,14 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
 /** Base of the tests that run the app from its start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the JDK's own TLS serves the stand-in and carries the app's calls; Conscrypt in the sandbox breaks it
+@ConscryptMode(ConscryptMode.Mode.OFF)
 abstract class AppTest {
     val app = AppDriver()
     val backend get() = AppDriver.backend
