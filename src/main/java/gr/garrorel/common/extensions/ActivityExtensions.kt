@@ -25,3 +25,8 @@ fun Activity.openGoogleMaps(parseableLocation: String) {
   intent.setPackage("com.google.android.apps.maps")
   startActivity(intent)
 }
+
+fun makeCall(activity: Activity, phoneNumber: String) = activity.makeCall(phoneNumber)
+
+fun openGoogleMaps(activity: Activity, parseableLocation: String) =
+  activity.openGoogleMaps(parseableLocation)
