@@ -7,8 +7,8 @@ import gr.garrorel.payment.domain.entities.TransactionInitialState
 
 fun RemoteTransactionInitializedState.toTransactionInitialState() =
     TransactionInitialState(
-        successfulValidation = successfulValidation ?: false,
-        webviewUrl = "https://api.example/MobileApi/".replace(
+        isValidated = successfulValidation ?: false,
+        transactionUrl = "https://api.example/MobileApi/".replace(
             "/MobileApi/", ""
         ) + (webviewUrl ?: "")
     )

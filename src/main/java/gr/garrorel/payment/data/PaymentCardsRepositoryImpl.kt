@@ -17,8 +17,8 @@ class PaymentCardsRepositoryImpl(
 ) : PaymentCardsRepository {
 
     override fun observePaymentCards(): Flow<List<PaymentCard>> =
-        paymentCardsDao.observeAll().flowOn(ioDispatcher)
+        paymentCardsDao.observeAll()!!.flowOn(ioDispatcher)
 
     override fun observeSelectedPaymentCard(): Flow<PaymentCard?> =
-        paymentCardsDao.observeSelectedPaymentCard().flowOn(ioDispatcher)
+        paymentCardsDao.observeSelectedPaymentCard()!!.flowOn(ioDispatcher)
 }

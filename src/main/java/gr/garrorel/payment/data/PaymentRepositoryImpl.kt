@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val cardsDao: CardsDao,
@@ -107,7 +107,7 @@ class PaymentRepositoryImpl(
                 // the number is sent as an empty string and digest receives null.
                 coralApi.fetchTransactionInitializedState(
                     card?.number ?: "",
-                    digest(card),
+                    card.digest(),
                     requestBody
                 )
                     .toTransactionInitialState()
@@ -127,7 +127,7 @@ class PaymentRepositoryImpl(
                 // A null successful flag is reported as false.
                 coralApi.fetchFinalizePayment(
                     card?.number ?: "",
-                    digest(card),
+                    card.digest(),
                     requestBody
                 )
                     .successful
@@ -142,8 +142,8 @@ class PaymentRepositoryImpl(
         // This uses the same first-card number and digest as the other calls. Missing loyalty
         // fields get their defaults in toLoyaltyInfo.
         coralApi.fetchLoyaltyInfo(
-            digest = digest(card),
-            number = card?.number ?: "",
+            digest = card.digest(),
+            cardNumber = card?.number ?: "",
             loyaltyInfoRequestBody = LoyaltyInfoRequestBody(
                 transactionId = transactionId,
                 token = paymentCard.token

@@ -45,14 +45,14 @@ val paymentKoinModule = module {
         // a qualifier. The TypeQualifier must name the same marker class used where the IO
         // dispatcher is defined.
         PaymentRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(
+            ioDispatcher = get<CoroutineDispatcher>(
                 qualifier = TypeQualifier(IODispatcher::class)
             ), get(), get(), get()
         )
     }
     single<PaymentCardsRepository> {
         PaymentCardsRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(
+            ioDispatcher = get<CoroutineDispatcher>(
                 qualifier = TypeQualifier(IODispatcher::class)
             ), get()
         )

@@ -17,7 +17,7 @@ import java.util.Locale
 internal fun PaymentCard?.toPreferredPaymentCard() =
     this?.let {
         PreferredPaymentCard(
-            logo = domain.toLogoResource(),
+            cardLogoResource = domain.toLogoResource(),
             digits = "**** " + digits
         )
     }
@@ -29,17 +29,17 @@ internal fun PaymentCard?.toPreferredPaymentCard() =
 internal fun RedeemLoyaltyState.toRedeemLoyaltyStateViewModel(
     locale: Locale
 ) = RedeemLoyaltyStateViewModel(
-    balance = with(loyaltyPaymentDetails.loyaltyInfo) {
+    availableYellows = with(loyaltyPaymentDetails.loyaltyInfo) {
         // Converted to Int before printing, so the balance text is always a whole number.
         availableYellows.toInt().toString()
     },
-    balanceValue = loyaltyPaymentDetails
+    availableAmount = loyaltyPaymentDetails
         .loyaltyInfo
         .availableAmount
         .formatToCostWithCurrency(locale = locale),
-    payingAmount = loyaltyPaymentDetails.amount.formatToCostWithCurrency(locale = locale),
-    pointsAmount = amountToBeRedeemed.formatToCostWithCurrency(locale = locale),
-    cashAmount = (loyaltyPaymentDetails.amount - amountToBeRedeemed)
+    paymentAmount = loyaltyPaymentDetails.amount.formatToCostWithCurrency(locale = locale),
+    amountToBeReemed = amountToBeRedeemed.formatToCostWithCurrency(locale = locale),
+    creditCardCost = (loyaltyPaymentDetails.amount - amountToBeRedeemed)
         .formatToCostWithCurrency(locale = locale),
 )
 
@@ -48,8 +48,8 @@ internal fun RedeemLoyaltyState.toRedeemLoyaltyStateViewModel(
  * confirmation and result screens use a single "**** " prefix.
  */
 internal fun PaymentCard.toPaymentCardSelection() = PaymentCardSelection(
-    cardId = token,
-    logo = domain.toLogoResource(),
+    token = token,
+    cardLogoResource = domain.toLogoResource(),
     digits = "**** **** **** $digits",
     selected = selected,
 )
@@ -60,8 +60,8 @@ internal fun TransactionResult.toTransactionResultDetails(
 ) = TransactionResultDetails(
     isSuccess = isSuccess,
     receiptNumber = receiptNumber,
-    logo = paymentCard.domain.toLogoResource(),
-    paymentCard = "**** ${paymentCard.digits}",
-    total = totalAmount.formatToCostWithCurrency(locale = locale),
-    cardType = paymentCard.type,
+    paymentCardLogo = paymentCard.domain.toLogoResource(),
+    paymentCardDigits = "**** ${paymentCard.digits}",
+    totalAmount = totalAmount.formatToCostWithCurrency(locale = locale),
+    paymentCardType = paymentCard.type,
 )

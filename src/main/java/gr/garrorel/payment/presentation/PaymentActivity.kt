@@ -67,9 +67,8 @@ internal class PaymentActivity : BaseKoinActivity<ActivityPaymentBinding>(paymen
                 // Up then acts the same as Back.
                 if(null != navController.currentDestination && navController.currentDestination?.id == R.id.paymentCardSelection) {
                     logEventToFirebase(
-                        context = this,
-                        actionCategoryResId = R.string.payment_confirmation_log_action_category_payment,
-                        actionNameResId = R.string.payment_card_selection_log_action_name_change_card_skip
+                        categoryResource = R.string.payment_confirmation_log_action_category_payment,
+                        actionResource = R.string.payment_card_selection_log_action_name_change_card_skip
                     )
                 }
                 onBackPressed()

@@ -13,6 +13,7 @@ import gr.garrorel.core.framework.CoralApiException
 import gr.garrorel.core.framework.connection.NoConnectionException
 import gr.garrorel.core.framework.locale.LocaleResolver
 import gr.garrorel.core.presentation.PaymentDetails
+import gr.garrorel.core.presentation.toPaymentDetails
 import gr.garrorel.payment.domain.entities.TransactionState
 import gr.garrorel.payment.domain.entities.errors.InvalidRedeemAmountException
 import gr.garrorel.payment.domain.usecases.FinalizeTransactionUseCase
@@ -50,14 +51,14 @@ import timber.log.Timber
  * LiveData updates use postValue rather than setValue, which only works on the main thread.
  */
 internal class PaymentViewModel(
-    private val defaultDispatcher: CoroutineDispatcher,
+    internal val defaultDispatcher: CoroutineDispatcher,
     private val selectPaymentTransactionCardUseCase: SelectPaymentTransactionCardUseCase,
     private val observePaymentCardsUseCase: ObservePaymentCardsUseCase,
     private val finalizeTransactionUseCase: FinalizeTransactionUseCase,
     private val getTransactionResultUseCase: GetTransactionResultUseCase,
     private val redeemLoyaltyAmountValidator: RedeemLoyaltyAmountValidator,
     private val initializeTransactionUseCase: InitializeTransactionUseCase,
-    private val localeResolver: LocaleResolver,
+    internal val localeResolver: LocaleResolver,
     observePreferredPaymentCardUseCase: ObservePreferredPaymentCardUseCase,
     private val observeRedeemLoyaltyUseCase: ObserveRedeemLoyaltyUseCase,
     private val observeNoRedeemLoyaltyUseCase: ObserveNoRedeemLoyaltyUseCase,
@@ -65,7 +66,7 @@ internal class PaymentViewModel(
     private val invalidateTransactionStateUseCase: InvalidateTransactionStateUseCase,
 ) : ViewModel() {
 
-    private val _errorMessage = MutableLiveData<Message>()
+    internal val _errorMessage = MutableLiveData<Message>()
     val errorMessage = _errorMessage.toSingleEvent()
 
     private val _loading = MutableLiveData<Boolean>()
@@ -74,7 +75,7 @@ internal class PaymentViewModel(
     private val _cardSelected = MutableLiveData<Unit>()
     val cardSelected = _cardSelected.toSingleEvent()
 
-    private val _paymentCardSelectionList = MutableLiveData<List<PaymentCardSelection>>()
+    internal val _paymentCardSelectionList = MutableLiveData<List<PaymentCardSelection>>()
     val paymentCardSelectionList: LiveData<List<PaymentCardSelection>> =
         _paymentCardSelectionList.toSingleEvent()
 
@@ -94,32 +95,31 @@ internal class PaymentViewModel(
     private val _paymentCompleted = MutableLiveData<Boolean>()
     val paymentCompleted: LiveData<Boolean> = _paymentCompleted.toSingleEvent()
 
-    private val _toggleAdditionStep = MutableLiveData<Boolean>()
+    internal val _toggleAdditionStep = MutableLiveData<Boolean>()
     val toggleAdditionStep: LiveData<Boolean> = _toggleAdditionStep.toSingleEvent()
 
-    private val _toggleSubstractionStep = MutableLiveData<Boolean>()
+    internal val _toggleSubstractionStep = MutableLiveData<Boolean>()
     val toggleSubstractionStep: LiveData<Boolean> = _toggleSubstractionStep.toSingleEvent()
 
     /**
      * The flow is built on first access. The flowOn applies only to the use case upstream;
      * asLiveData then runs the mapping on the same dispatcher.
      */
-    val preferredPaymentCard: LiveData<PreferredPaymentCard> by lazy {
+    val preferredPaymentCard: LiveData<PreferredPaymentCard?> by lazy {
         observePreferredPaymentCardUseCase()
             .flowOn(defaultDispatcher)
-            .filterNotNull()
             .map { it.toPreferredPaymentCard() }
             .asLiveData(defaultDispatcher)
     }
 
-    private val _noRedeemLoyaltyState = MutableLiveData<RedeemLoyaltyStateViewModel>()
+    internal val _noRedeemLoyaltyState = MutableLiveData<RedeemLoyaltyStateViewModel>()
     val noRedeemLoyaltyState: LiveData<RedeemLoyaltyStateViewModel> =
         _noRedeemLoyaltyState.toSingleEvent()
 
     private val _paymentCardsExist = MutableLiveData<Boolean>()
     val paymentCardsExist: LiveData<Boolean> = _paymentCardsExist.toSingleEvent()
 
-    private val _redeemLoyaltyState = MutableLiveData<RedeemLoyaltyStateViewModel>()
+    internal val _redeemLoyaltyState = MutableLiveData<RedeemLoyaltyStateViewModel>()
     val redeemLoyaltyState: LiveData<RedeemLoyaltyStateViewModel> =
         _redeemLoyaltyState.toSingleEvent()
 
@@ -207,8 +207,8 @@ internal class PaymentViewModel(
                 observeRedeemLoyaltyUseCase()
                     .distinctUntilChanged()
                     .onEach {
-                        _toggleAdditionStep.postValue(it.canIncrease)
-                        _toggleSubstractionStep.postValue(it.canDecrease)
+                        _toggleAdditionStep.postValue(!it.canBeIncreased())
+                        _toggleSubstractionStep.postValue(!it.canBeDecreased())
                     }
                     .catch { error ->
                         Timber.e(error)
@@ -363,6 +363,7 @@ internal class PaymentViewModel(
                         _redeemAmountInputValidated.postValue(result.maxValue)
                     is RedeemAmountResult.Valid ->
                         _redeemAmountInputValidated.postValue(result.value)
+                    RedeemAmountResult.Idle -> Unit
                 }
             }.onFailure {
                 Timber.e(it)
@@ -379,6 +380,7 @@ internal class PaymentViewModel(
                         _redeemAmountInputValidated.postValue(result.maxValue)
                     is RedeemAmountResult.Valid ->
                         _redeemAmountInputValidated.postValue(result.value)
+                    RedeemAmountResult.Idle -> Unit
                 }
             }.onFailure {
                 Timber.e(it)

@@ -6,13 +6,13 @@ import gr.garrorel.payment.presentation.confirmation.PreferredPaymentCard
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PreferredPaymentCardFlowCollector(
-    private val collector: FlowCollector<PreferredPaymentCard>
-) : FlowCollector<PaymentCard> {
+    private val collector: FlowCollector<PreferredPaymentCard?>
+) : FlowCollector<PaymentCard?> {
 
     /**
      * Maps each card one-to-one; emission suspends until the downstream collector has handled it.
      */
-    override suspend fun emit(value: PaymentCard) {
+    override suspend fun emit(value: PaymentCard?) {
         collector.emit(value.toPreferredPaymentCard())
     }
 }

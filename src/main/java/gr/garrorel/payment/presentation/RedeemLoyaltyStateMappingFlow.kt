@@ -14,7 +14,7 @@ internal class RedeemLoyaltyStateMappingFlow(
             .collect {
                 // The locale is resolved anew for each emitted state, so a locale change applies
                 // to the next state without rebuilding this flow.
-                collector.emit(toRedeemLoyaltyStateViewModel(it, viewModel.localeResolver()))
+                collector.emit(it.toRedeemLoyaltyStateViewModel(viewModel.localeResolver()))
             }
     }
 }

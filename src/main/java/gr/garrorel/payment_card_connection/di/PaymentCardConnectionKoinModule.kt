@@ -49,7 +49,7 @@ val paymentCardConnectionKoinModule = module {
     single<RegionsRepository> { RegionsRepositoryImpl(get(named<IODispatcher>()), api = get()) }
     // Single, so both repositories share one PaymentApi instance, built from whatever Retrofit the
     // graph resolves by type.
-    single { provideCardGenerationApi(get()) }
+    single { providePaymentApi(get()) }
 }
 
-internal fun provideCardGenerationApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)
+internal fun providePaymentApi(retrofit: Retrofit): PaymentApi = retrofit.create(PaymentApi::class.java)

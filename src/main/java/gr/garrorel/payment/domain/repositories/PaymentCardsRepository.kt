@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface PaymentCardsRepository {
     fun observePaymentCards(): Flow<List<PaymentCard>>
     /**
-     * Emits non-null cards, unlike the nullable transaction-selected card in PaymentRepository.
+     * Emits null while no card is selected, like the transaction-selected card in PaymentRepository.
      */
-    fun observeSelectedPaymentCard(): Flow<PaymentCard>
+    fun observeSelectedPaymentCard(): Flow<PaymentCard?>
 }

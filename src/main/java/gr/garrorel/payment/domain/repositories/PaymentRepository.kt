@@ -19,12 +19,12 @@ interface PaymentRepository {
     val redeemLoyaltyStateFlow: StateFlow<RedeemLoyaltyState?>
     suspend fun setRedeemLoyaltyState(redeemLoyaltyState: RedeemLoyaltyState?)
     /**
-     * Takes a non-null redeem state, so callers must settle redeem or no-redeem first.
+     * A null redeem state sends no redeem points and no exchange rate.
      */
     suspend fun getTransactionInitializedState(
         transactionId: String,
         paymentCard: PaymentCard,
-        redeemLoyaltyState: RedeemLoyaltyState
+        redeemLoyaltyState: RedeemLoyaltyState?
     ): TransactionInitialState
 
     /**

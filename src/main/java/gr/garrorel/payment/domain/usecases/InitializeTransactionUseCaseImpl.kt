@@ -64,10 +64,10 @@ class InitializeTransactionUseCaseImpl(
 
     private suspend fun getRedeemLoyaltyState(redeem: Boolean): RedeemLoyaltyState? {
         if (!redeem) {
-            return paymentRepository.getNoRedeemLoyaltyStateFlow().first()
+            return paymentRepository.noRedeemLoyaltyStateFlow.first()
         }
         val loyaltyStateFlow: Flow<RedeemLoyaltyState?> =
-            paymentRepository.getRedeemLoyaltyStateFlow()
+            paymentRepository.redeemLoyaltyStateFlow
         val redeemLoyaltyState = loyaltyStateFlow.first()
         redeemLoyaltyState?.let {
             // A zero redeem amount is rejected; a null state passes through as null.
@@ -79,7 +79,7 @@ class InitializeTransactionUseCaseImpl(
     }
 
     private suspend fun getSelectedTransactionCard() =
-        paymentRepository.getTransactionSelectedPaymentCardStateFlow().first()
+        paymentRepository.transactionSelectedPaymentCardStateFlow.first()
             ?: throw NoPreferredPaymentCardSelected()
 
     private fun logCardToFirebase(paymentCard: PaymentCard) {

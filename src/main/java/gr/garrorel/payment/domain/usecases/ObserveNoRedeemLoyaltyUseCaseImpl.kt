@@ -27,15 +27,15 @@ internal class ObserveNoRedeemLoyaltyUseCaseImpl(
         // Zero loyalty payment details
         val zeroLoyaltyPaymentDetails = LoyaltyPaymentDetails(
             loyaltyInfo = loyaltyInfo,
-            paymentAmount = paymentAmount
+            amount = paymentAmount
         )
 
         // UI State
-        return paymentRepository.getNoRedeemLoyaltyStateFlow().onStart {
+        return paymentRepository.noRedeemLoyaltyStateFlow.onStart {
             // Set initial state
             val state = RedeemLoyaltyState(
-                zeroLoyaltyPaymentDetails = zeroLoyaltyPaymentDetails,
-                loyaltyIntegerPointsToUse = 0.0
+                loyaltyPaymentDetails = zeroLoyaltyPaymentDetails,
+                amountToBeRedeemed = 0.0
             )
             // Runs on every collection, so each new collector resets the state to zero points
             // before receiving updates. Null states are dropped below.
@@ -52,7 +52,7 @@ internal class ObserveNoRedeemLoyaltyUseCaseImpl(
     }
 
     private suspend fun getLoyaltyInfo(): LoyaltyInfo {
-        return paymentRepository.getLoyaltyInfoStateFlow().first()
+        return paymentRepository.loyaltyInfoStateFlow.first()
             ?: throw IllegalArgumentException("No loyalty info state found")
     }
 }

@@ -13,7 +13,7 @@ internal class ObservePaymentCardsUseCaseImpl(
 ) : ObservePaymentCardsUseCase {
 
     override operator fun invoke(): Flow<List<PaymentCard>> {
-        val paymentTransactionCardFlow = paymentRepository.getTransactionSelectedPaymentCardStateFlow()
+        val paymentTransactionCardFlow = paymentRepository.transactionSelectedPaymentCardStateFlow
         val paymentCardsFlow = paymentCardsRepository.observePaymentCards()
 
         // Re-runs when either the card list or the transaction card changes. The repository's

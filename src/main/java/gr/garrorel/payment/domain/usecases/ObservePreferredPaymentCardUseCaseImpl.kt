@@ -12,7 +12,7 @@ internal class ObservePreferredPaymentCardUseCaseImpl(
 ) : ObservePreferredPaymentCardUseCase {
 
     override operator fun invoke(): Flow<PaymentCard?> {
-        val paymentTransactionCardFlow = paymentRepository.getTransactionSelectedPaymentCardStateFlow()
+        val paymentTransactionCardFlow = paymentRepository.transactionSelectedPaymentCardStateFlow
         val userPaymentCardFlow = paymentCardsRepository.observeSelectedPaymentCard()
 
         // The transaction's card wins over the user's. Combine waits until both flows have emitted

@@ -26,7 +26,7 @@ class ObserveRedeemLoyaltyUseCaseImpl(
 
         val loyaltyPaymentDetails = LoyaltyPaymentDetails(
             loyaltyInfo = loyaltyInfo,
-            pendingTransactionAmount = pendingTransactionAmount
+            amount = pendingTransactionAmount
         )
 
         // set empty selected points when starting to observe
@@ -36,7 +36,7 @@ class ObserveRedeemLoyaltyUseCaseImpl(
             paymentRepository.setRedeemLoyaltyState(
                 redeemLoyaltyState = RedeemLoyaltyState(
                     loyaltyPaymentDetails = loyaltyPaymentDetails,
-                    selectedPoints = 0.0
+                    amountToBeRedeemed = 0.0
                 )
             )
         }.filterNotNull()

@@ -116,7 +116,7 @@ class PaymentConfirmationFragment : BaseFragment<FragmentPaymentConfirmationBind
      * A null card means none is preferred, so the button adds a card instead of paying.
      */
     private fun updatePreferredPaymentCard(preferredPaymentCard: PreferredPaymentCard?) {
-        val submitButtonText: String
+        val submitButtonText: String?
         val submitAction: () -> Unit
 
         if (preferredPaymentCard == null) {

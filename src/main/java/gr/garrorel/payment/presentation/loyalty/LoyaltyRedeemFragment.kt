@@ -141,6 +141,12 @@ class LoyaltyRedeemFragment : BaseFragment<FragmentLoyaltyRedeemBinding>() {
                         R.string.payment_card_yellows_log_action_name_yellows_edit
                     )
                 }
+                // Clears the zero placeholder when the field gains focus so typed digits don't get
+                // appended to it. Both "0.00" and "0,00" are checked because the decimal separator
+                // depends on the resolved locale.
+                if (hasFocus && this.text.toString() in listOf("0.00", "0,00")) {
+                    setText("")
+                }
             }
 
             // Assigning the array replaces any input filters declared in the layout; only
@@ -159,15 +165,6 @@ class LoyaltyRedeemFragment : BaseFragment<FragmentLoyaltyRedeemBinding>() {
                 .map { if (it.isNullOrBlank()) "0.0" else it }
                 .onEach { amount -> viewModel.validateAndUpdateAmount(amount) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
-
-            // Clears the zero placeholder when the field gains focus so typed digits don't get
-            // appended to it. Both "0.00" and "0,00" are checked because the decimal separator
-            // depends on the resolved locale.
-            setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus && this.text.toString() in listOf("0.00", "0,00")) {
-                    setText("")
-                }
-            }
 
             // Runs after the text pipeline and listeners are attached, so the initial formatted
             // amount passes through the same path as later updates.

@@ -31,7 +31,7 @@ class LoyaltyStateAdapter(
      * runBlocking holds the calling thread until the localized title, or its resource fallback, is
      * returned.
      */
-    override fun getPageTitle(position: Int): CharSequence = runBlocking {
+    override fun getPageTitle(position: Int): CharSequence? = runBlocking {
         when (position) {
             0 -> context.getStringOrDefault("Mobile_redemption_redemption", R.string.payment_loyalty_redeem_title)
             1 -> context.getStringOrDefault("Mobile_no_redemption_no_redemption", R.string.payment_loyalty_no_redeem_title)

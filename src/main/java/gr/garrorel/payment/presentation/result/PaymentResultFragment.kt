@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gr.garrorel.payment.R
 import gr.garrorel.payment.databinding.FragmentPaymentResultBinding
 import gr.garrorel.payment.presentation.PaymentViewModel

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gr.garrorel.common.extensions.navigateSafe
 import gr.garrorel.payment.R
 import gr.garrorel.payment.databinding.FragmentPaymentWebviewBinding
@@ -97,7 +97,7 @@ class PaymentWebViewFragment :
     private fun setupViews() {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
-        with(getBinding().paymentWebView) {
+        with(binding.paymentWebView) {
             settings.javaScriptEnabled = true
             // The client reports the page outcome back through onSuccess, onFailure and onCancel.
             webViewClient = PaymentWebViewClient(paymentCallback = this@PaymentWebViewFragment)

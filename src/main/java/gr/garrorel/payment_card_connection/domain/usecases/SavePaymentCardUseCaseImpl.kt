@@ -11,11 +11,11 @@ internal class SavePaymentCardUseCaseImpl(
         // Saved cards are read before the insert, so the incoming card is never counted among
         // them.
         val savedPaymentCards = paymentCardsRepository.getSavedPaymentCards()
-        // isDefault is true when nothing is saved yet or a card with the same token exists;
+        // selected is true when nothing is saved yet or a card with the same token exists;
         // otherwise false.
         val cardFromRepository = paymentCard.copy(
-            isDefault =
-            savedPaymentCards.isEmpty() || existsInSavedPaymentCards(savedPaymentCards, paymentCard)
+            selected =
+            savedPaymentCards.isNullOrEmpty() || existsInSavedPaymentCards(savedPaymentCards, paymentCard)
         )
         paymentCardsRepository.insertPaymentCard(cardFromRepository)
     }

@@ -50,10 +50,6 @@ class ChooseCardTypeFragment : BaseFragment<FragmentChooseCardTypeBinding>() {
 
         setupViews()
         observeViewModel()
-
-        // Runs on every view creation with type 1, the same check as tapping the first container,
-        // so it starts without any tap.
-        viewModel.checkShippingDetails(paymentCardTypeSelection = 1)
     }
 
     private fun setupActivityResultLauncher() {

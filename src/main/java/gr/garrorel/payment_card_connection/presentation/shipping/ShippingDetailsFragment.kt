@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gr.garrorel.common.extensions.clearAndSingle
 import gr.garrorel.common.extensions.hideKeyboard
 import gr.garrorel.common.extensions.underline

@@ -11,7 +11,7 @@ import gr.garrorel.payment_card_connection.domain.entities.ShippingRegion
 class ShippingRegionArrayAdapter(
     context: Context,
     private val layoutResource: Int,
-    private val shippingRegionList: MutableList<ShippingRegion>,
+    private val shippingRegionList: List<ShippingRegion>,
 ) : ArrayAdapter<ShippingRegion>(context, layoutResource, shippingRegionList) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
