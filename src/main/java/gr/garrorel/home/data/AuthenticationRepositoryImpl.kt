@@ -32,9 +32,8 @@ class AuthenticationRepositoryImpl(
 
     override suspend fun syncProfile(): Unit = withContext(ioDispatcher) {
         try {
-            // `let` is called without `?.`, so this block also runs when the response or its user
-            // is null, with a null `remoteUser`.
-            coralApi.fetchRemoteProfile()?.user.let { remoteUser ->
+            // Runs only when the response holds a user.
+            coralApi.fetchRemoteProfile()?.user?.let { remoteUser ->
                 profileRepository.saveProfile(remoteUser.toProfile())
                 val selectedCountry = userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
                 // A missing card list inserts nothing, and cards of a user without an id are
@@ -74,9 +73,9 @@ class AuthenticationRepositoryImpl(
         // The local profile is updated only after this call returns without throwing.
         coralApi.fetchUpdateGdprTerms(
             msisdn = msisdn,
-            terms = "${gdpr.terms}",
-            loyaltyCommunications = "${gdpr.loyaltyCommunications}",
-            informationProcessing = "${gdpr.informationProcessing}"
+            acceptLoyalty = "${gdpr.terms}",
+            acceptLoyaltyCommunications = "${gdpr.loyaltyCommunications}",
+            acceptInformationProcessing = "${gdpr.informationProcessing}"
         )
         profileRepository.observeProfile().first().let { currentProfile ->
             val loyalty = currentProfile.loyalty

@@ -15,6 +15,6 @@ class EntitiesRepositoryImpl(
      * caller.
      */
     override suspend fun getBanner(): Banner = withContext(ioDispatcher) {
-        coralApi.fetchHomeBanner().toBanner()
+        coralApi.fetchHomeBanner().toBanner()!!
     }
 }

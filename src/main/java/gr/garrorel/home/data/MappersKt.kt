@@ -81,7 +81,7 @@ fun RemoteStationDetails.toStationDetails(): StationDetails {
 fun RemoteFuelStation.toFuelStation(): FuelStation {
     return FuelStation(
         id = id ?: -1L,
-        path = path ?: "",
+        imagePath = path ?: "",
         title = title ?: ""
     )
 }
@@ -99,7 +99,7 @@ fun RemoteRegion.toRegion(): Region {
     return Region(
         id = id ?: 0L,
         title = title ?: "",
-        cities = remoteCity?.map { it.toCity() } ?: emptyList()
+        cityList = remoteCity?.map { it.toCity() } ?: emptyList()
     )
 }
 
@@ -124,9 +124,9 @@ fun RemoteCity.toCity(): City {
 fun RemoteFilter.toFilter(groupName: String): Filter {
     return Filter(
         id = this.id ?: 0L,
-        group = groupName,
+        groupName = groupName,
         title = this.title ?: "",
-        icon = this.icon ?: ""
+        imageUrl = this.icon ?: ""
     )
 }
 
@@ -135,9 +135,9 @@ fun RemoteFilter.toFilter(groupName: String): Filter {
  */
 fun RemoteFilterGroup.toFiterGroup(): FilterGroup {
     return FilterGroup(
-        group = this.group ?: "",
+        groupName = this.group ?: "",
         id = this.id ?: 0L,
-        filters = this.filterList?.map { it.toFilter(groupName = this.group ?: "") } ?: emptyList()
+        filterList = this.filterList?.map { it.toFilter(groupName = this.group ?: "") } ?: emptyList()
     )
 }
 
@@ -153,7 +153,7 @@ fun RemoteBanner?.toBanner(): Banner? {
         Banner(
             id = it.id ?: -1L,
             url = it.url ?: "",
-            image = it.image ?: "",
+            imageUrl = it.image ?: "",
             offerId = this.offer?.id ?: -1L
         )
     }
@@ -161,8 +161,8 @@ fun RemoteBanner?.toBanner(): Banner? {
 
 fun RemoteInboxCount.toInboxCount(): InboxCount {
     return InboxCount(
-        messageCount = this.message ?: 0L,
-        newsCount = this.news ?: 0L
+        message = this.message ?: 0L,
+        news = this.news ?: 0L
     )
 }
 
@@ -189,8 +189,8 @@ fun LatLng.toLocation(): Location {
 
 fun RemoteLoyaltyTransaction.toLoyaltyTransaction(): LoyaltyTransaction {
     return LoyaltyTransaction(
-        transactionID = this.transactionId ?: "",
-        currentBalance = this.currentBalance ?: 0L,
+        id = this.transactionId ?: "",
+        balance = this.currentBalance ?: 0L,
         terminalId = this.terminalId ?: "",
         cardNumber = this.cardNumber ?: "",
         transactionDate = this.transactionDate ?: 0L,
@@ -217,7 +217,7 @@ fun RemoteLoyaltyTransaction.toLoyaltyTransaction(): LoyaltyTransaction {
 fun RemoteTransactionDetails.toLoyaltyTransactionDetails(): LoyaltyTransactionDetails {
     return LoyaltyTransactionDetails(
         transactionDetailId = this.transactionDetailId ?: 0L,
-        transactionID = this.transactionID ?: "",
+        id = this.transactionID ?: "",
         productDescription = this.productDescription ?: "-",
         productPoints = this.productPoints ?: 0L,
         promoMessage = this.promoMessage ?: "",

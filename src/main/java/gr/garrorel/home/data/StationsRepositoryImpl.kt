@@ -31,9 +31,9 @@ class StationsRepositoryImpl(
         // The API call runs on ioDispatcher, not in the caller's context.
         return withContext(ioDispatcher) {
             coralApi.fetchStations(
-                latitude = userLocation.latitude.toString(),
-                longtitude = userLocation.longitude.toString(),
-                distance = RADIUS.toString(),
+                lat = userLocation.latitude.toString(),
+                lng = userLocation.longitude.toString(),
+                radius = RADIUS.toString(),
                 type = STATION_TYPE,
                 country = locationFilter.country?.code ?: ""
             ).map { it.toStation() }

@@ -12,5 +12,5 @@ import retrofit2.Retrofit
 val DirectionsRetrofitDefinition: Function2<Scope, DefinitionParameters, Retrofit>
     get() = { scope, _ -> provideDirectionsRetrofit(
         okHttpClient = scope.get(qualifier = TypeQualifier(DirectionsClient::class)),
-        converterFactory = scope.get()
+        gsonConverterFactory = scope.get()
     ) }

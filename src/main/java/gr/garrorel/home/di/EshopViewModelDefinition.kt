@@ -11,7 +11,7 @@ import org.koin.core.qualifier.TypeQualifier
  */
 val EshopViewModelDefinition: Definition<EshopViewModel> = {
     EshopViewModel(
-        dispatcher = get(qualifier = TypeQualifier(DefaultDispatcher::class)),
+        defaultDispatcher = get(qualifier = TypeQualifier(DefaultDispatcher::class)),
         userPreferencesRepository = get()
     )
 }

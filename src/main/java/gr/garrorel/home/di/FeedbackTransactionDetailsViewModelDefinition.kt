@@ -11,7 +11,7 @@ val FeedbackTransactionDetailsViewModelDefinition:
     Function2<Scope, DefinitionParameters, FeedbackTransactionDetailsViewModel>
     get() = { scope, _ ->
         FeedbackTransactionDetailsViewModel(
-            application = scope.get(),
-            useCase = scope.get()
+            appContext = scope.get(),
+            transactionDetailsUseCase = scope.get()
         )
     }

@@ -13,7 +13,7 @@ val FeedbackTransactionsDetailsRepositoryDefinition: Function2<Scope, Definition
     FeedbackTransactionsDetailsRepository>
     get() = { scope, _ ->
         FeedbackTransactionsDetailsRepositoryImpl(
-            api = scope.get(),
-            dao = scope.get()
+            coralApi = scope.get(),
+            cardsDao = scope.get()
         )
     }

@@ -15,8 +15,8 @@ val FeedbackTransactionsRepositoryDefinition: Function2<Scope, DefinitionParamet
     FeedbackTransactionsRepository>
     get() = { scope, _ ->
         FeedbackTransactionsRepositoryImpl(
-            api = scope.get(),
-            dao = scope.get(),
-            dispatcher = scope.get(TypeQualifier(IODispatcher::class))
+            coralApi = scope.get(),
+            cardsDao = scope.get(),
+            ioDispatcher = scope.get(TypeQualifier(IODispatcher::class))
         )
     }

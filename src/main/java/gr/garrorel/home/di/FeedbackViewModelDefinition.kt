@@ -12,7 +12,7 @@ val FeedbackViewModelDefinition: Function2<Scope, DefinitionParameters, Feedback
     get() = { scope, _ ->
         FeedbackViewModel(
             profileRepository = scope.get(),
-            transactionsRepository = scope.get(),
-            transactionsWebviewRepository = scope.get()
+            feedbackRepo = scope.get(),
+            feedbackTransactionsWebviewRepository = scope.get()
         )
     }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 val FusedLocationProviderClientDefinition: Function2<Scope, DefinitionParameters, FusedLocationProviderClient>
     get() = { scope, _ ->
-        provideFusedLocationProviderClient(context = scope.get())
+        provideFusedLocationProviderClient(applicationContext = scope.get())
     }

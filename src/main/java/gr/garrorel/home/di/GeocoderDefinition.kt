@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 val GeocoderDefinition: Function2<Scope, DefinitionParameters, Geocoder>
     get() = { scope, _ ->
-        provideGeocoder(context = scope.get(), localeResolver = scope.get())
+        provideGeocoder(applicationContext = scope.get(), localeResolver = scope.get())
     }

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.TypeQualifier
  */
 internal val HomeViewModelDefinition: Definition<HomeViewModel> = {
     HomeViewModel(
-        dispatcher = get(TypeQualifier(DefaultDispatcher::class)),
+        defaultDispatcher = get(TypeQualifier(DefaultDispatcher::class)),
         observeCategoriesUseCase = get(),
         getBannerUseCase = get(),
         observeProfileSyncUseCase = get(),
@@ -24,7 +24,7 @@ internal val HomeViewModelDefinition: Definition<HomeViewModel> = {
         cancelInProgressTransactionUseCase = get(),
         updateCategoriesLabelVisibilityUseCase = get(),
         authenticationRepository = get(),
-        salesForceInAppMessageRepository = get(),
+        inAppMessageRepository = get(),
         salesForceRepository = get(),
         termsRepository = get(),
         getUserPendingRequiredTermsUseCase = get(),

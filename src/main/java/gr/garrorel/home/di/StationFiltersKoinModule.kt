@@ -28,10 +28,10 @@ val stationFiltersKoinModule = module {
         FiltersViewModel(
             defaultDispatcher = get(qualifier = named<DefaultDispatcher>()),
             observeFilterGroupsUseCase = get(),
-            getCountryUseCase = get(),
-            getRegionUseCase = get(),
-            getCityUseCase = get(),
-            mapper = get()
+            getCountriesUseCase = get(),
+            getCountryRegionsUseCase = get(),
+            getCitiesUseCase = get(),
+            filterPresentationMapper = get()
         )
     }
     single {
@@ -62,7 +62,7 @@ val stationFiltersKoinModule = module {
     single<FiltersRepository> {
         FiltersRepositoryImpl(
             ioDispatcher = get(qualifier = named<IODispatcher>()),
-            api = get()
+            filtersApi = get()
         )
     }
     // retrofit.create builds a new proxy each call, so single keeps one FiltersApi.

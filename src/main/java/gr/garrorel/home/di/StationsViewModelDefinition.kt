@@ -14,7 +14,7 @@ val StationsViewModelDefinition: Function2<Scope, DefinitionParameters, Stations
     get() = { scope, _ ->
         StationsViewModel(
             defaultDispatcher = scope.get(TypeQualifier(DefaultDispatcher::class)),
-            observeLocation = scope.get(),
+            observeUserLocationUseCase = scope.get(),
             getStationsUseCase = scope.get()
         )
     }

@@ -9,6 +9,6 @@ import org.koin.core.definition.Definition
  */
 internal val UpdateCategoriesLabelVisibilityUseCaseDefinition: Definition<UpdateCategoriesLabelVisibilityUseCase> = {
     UpdateCategoriesLabelVisibilityUseCaseImpl(
-        featuresRepo = get()
+        featuresRepository = get()
     )
 }

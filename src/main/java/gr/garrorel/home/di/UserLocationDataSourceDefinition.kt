@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val UserLocationDataSourceDefinition: Function2<Scope, DefinitionParameters, UserLocationDataSource>
     get() = { scope, _ ->
         UserLocationDataSource(
-            application = scope.get(),
+            applicationContext = scope.get(),
             fusedLocationProviderClient = scope.get()
         )
     }

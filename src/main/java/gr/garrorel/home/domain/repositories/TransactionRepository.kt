@@ -4,8 +4,8 @@ import gr.garrorel.core.domain.entities.PaymentTransaction
 
 interface TransactionRepository {
     /**
-     * The result is non-null; CheckPendingTransactionUseCaseImpl calls this only after a card is
-     * found.
+     * Null when nothing is pending; CheckPendingTransactionUseCaseImpl calls this only after a card
+     * is found.
      */
-    suspend fun getPendingPaymentTransaction(): PaymentTransaction
+    suspend fun getPendingPaymentTransaction(): PaymentTransaction?
 }

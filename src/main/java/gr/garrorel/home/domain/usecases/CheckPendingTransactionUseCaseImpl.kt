@@ -11,7 +11,7 @@ class CheckPendingTransactionUseCaseImpl(
     private val cardRepository: CardRepository,
     private val transactionRepository: TransactionRepository,
 ) : CheckPendingTransactionUseCase {
-    override suspend operator fun invoke(): PaymentTransaction {
+    override suspend operator fun invoke(): PaymentTransaction? {
         // Reads only the first emitted list; an empty list means no card and throws below.
         val firstCard = cardRepository.observeCardList().first().firstOrNull()
         if (firstCard == null) {

@@ -1,0 +1,9 @@
+package gr.garrorel.home.domain.entities
+
+/**
+ * A point on the map in degrees.
+ */
+data class Location(
+    val latitude: Double,
+    val longitude: Double
+)

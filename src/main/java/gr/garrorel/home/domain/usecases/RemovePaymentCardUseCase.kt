@@ -1,0 +1,5 @@
+package gr.garrorel.home.domain.usecases
+
+interface RemovePaymentCardUseCase {
+    suspend operator fun invoke(token: String)
+}
