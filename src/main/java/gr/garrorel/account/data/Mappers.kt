@@ -23,8 +23,8 @@ import timber.log.Timber
  */
 fun RemoteLoyaltyTransaction.toLoyaltyTransaction(): LoyaltyTransaction {
     return LoyaltyTransaction(
-        transactionId = transactionId.orEmpty(),
-        currentBalance = currentBalance ?: 0,
+        id = transactionId.orEmpty(),
+        balance = currentBalance ?: 0,
         terminalId = terminalId.orEmpty(),
         cardNumber = cardNumber.orEmpty(),
         transactionDate = transactionDate ?: 0,
@@ -46,7 +46,7 @@ fun RemoteLoyaltyTransaction.toLoyaltyTransaction(): LoyaltyTransaction {
 fun RemoteTransactionDetails.toLoyaltyTransactionDetails(): LoyaltyTransactionDetails {
     return LoyaltyTransactionDetails(
         transactionDetailId = transactionDetailId ?: 0,
-        transactionID = transactionID.orEmpty(),
+        id = transactionID.orEmpty(),
         productDescription = productDescription ?: "-",
         productPoints = productPoints ?: 0,
         promoMessage = promoMessage.orEmpty(),
@@ -68,11 +68,11 @@ fun RemoteTransactionExtraDetails.toLoyaltyTransactionExtraDetails(): LoyaltyTra
  */
 fun RemoteEditUser?.mergeWithProfile(profile: Profile): Profile {
     val loyalty = Loyalty(
-        acceptLoyaltyCommunications = this?.isAcceptLoyaltyCommunications ?: false,
-        acceptLoyaltyTerms = this?.isAcceptLoyaltyTerms ?: false,
+        communicationsAccepted = this?.isAcceptLoyaltyCommunications ?: false,
+        termsAccepted = this?.isAcceptLoyaltyTerms ?: false,
         informationProcessing = InformationProcessing(
-            acceptInformationProcessing = this?.isAcceptInformationProcessing ?: false,
-            acceptInformationProcessingDate = this?.acceptInformationProcessingDate ?: 0L
+            accepted = this?.isAcceptInformationProcessing ?: false,
+            acceptedAt = this?.acceptInformationProcessingDate ?: 0L
         )
     )
     val activation = Activation(
@@ -80,15 +80,15 @@ fun RemoteEditUser?.mergeWithProfile(profile: Profile): Profile {
             this?.activationDate.orEmpty(),
             "yyyy-MM-dd'T'HH:mm:ss"
         ),
-        activated = this?.isActivated ?: false
+        isActivated = this?.isActivated ?: false
     )
-    // The name is split on single spaces. "A B C" gives firstName "A" and surname "B", and "C" is
+    // The name is split on single spaces. "A B C" gives name "A" and surname "B", and "C" is
     // dropped.
     val nameParts = this?.name?.split(" ")
     // birthDate is divided by 1000, while activationDate keeps the value DateFormatter returns.
     val personalDetails = PersonalDetails(
-        name = this?.name.orEmpty(),
-        firstName = nameParts?.firstOrNull().orEmpty(),
+        fullName = this?.name.orEmpty(),
+        name = nameParts?.firstOrNull().orEmpty(),
         surname = kotlin.runCatching { nameParts?.get(1).orEmpty() }
             .onFailure {
                 // A one-word name makes get(1) throw. The error is logged and surname falls back
@@ -100,18 +100,18 @@ fun RemoteEditUser?.mergeWithProfile(profile: Profile): Profile {
             this?.birthDate.orEmpty(),
             "yyyy-MM-dd'T'HH:mm:ss"
         ) / 1000,
-        telephone = this?.msisdn.orEmpty(),
+        msisdn = this?.msisdn.orEmpty(),
     )
     return Profile(
-        userId = this?.id ?: 0L,
+        id = this?.id ?: 0L,
         email = this?.email.orEmpty(),
-        photo = this?.photo.orEmpty(),
+        photoUrl = this?.photo.orEmpty(),
         totalPoints = profile.totalPoints,
         activation = activation,
         personalDetails = personalDetails,
         loyalty = loyalty,
         configuration = Configuration(
-            darkMode = false
+            isSalesForceSdkActive = false
         ),
         false
     )

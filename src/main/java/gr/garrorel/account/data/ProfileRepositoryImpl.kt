@@ -54,11 +54,11 @@ class ProfileRepositoryImpl(
         withContext(ioDispatcher) {
             // Loyalty consent is sent as the string "true" or "false".
             val remoteProfile = coralApi.updateUserProfile(
-                phoneNumber = profile.personalDetails.msisdn,
-                firstName = profile.personalDetails.name,
-                lastName = profile.personalDetails.surname,
-                birthDate = profile.personalDetails.birthDate.toString(),
-                isLoyalty = acceptedLoyaltyCommunications.toString(),
+                msisdn = profile.personalDetails.msisdn,
+                name = profile.personalDetails.name,
+                surname = profile.personalDetails.surname,
+                birthdate = profile.personalDetails.birthDate.toString(),
+                acceptLoyaltyCommunications = acceptedLoyaltyCommunications.toString(),
                 email = profile.email
             )
 

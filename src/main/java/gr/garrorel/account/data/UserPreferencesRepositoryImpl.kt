@@ -14,6 +14,6 @@ class UserPreferencesRepositoryImpl(
     override suspend fun getSelectedCountry(): String = withContext(ioDispatcher) {
         // first() reads a single value from the preferences flow and then stops collecting,
         // suspending until one is emitted.
-        userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
+        userPreferencesRepository.userPreferencesFlow.first().selectedCountry
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
-  koinModule = accountKoinModule
+  module = accountKoinModule
 ) {
 
   override fun inflateViewBinding() = ActivityAccountBinding.inflate(layoutInflater)
@@ -44,7 +44,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
 
   override fun onResume() {
     // This runs on every resume, so returning to the screen logs it again.
-    logScreenToFirebase(this, R.string.account_log_screen)
+    logScreenToFirebase(R.string.account_log_screen)
     super.onResume()
   }
 
@@ -89,7 +89,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
         successfulTransactionDialog?.dismiss()
       }
       UpgradeCardEvent.ProfileTransaction -> {
-        successfulTransactionDialog = buildAndshowProfileTransactionCardDialog(this) {
+        successfulTransactionDialog = buildAndshowProfileTransactionCardDialog {
           viewModel.dismissProfileTransactionCard()
         }
       }
@@ -98,13 +98,14 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
         // and loadUpgradeCardDialog shows it.
         viewModel.upgradeCardResourceCallback()
       }
+      null -> Unit
     }
   }
 
   private fun loadUpgradeCardDialog(upgradeCardResource: Int?) {
     // Upgrade events arrive here through the view model's resource callback. Storing the dialog in
     // the same field as the transaction dialog lets the next event dismiss it.
-    successfulTransactionDialog = buildAndshowUpgradeCardDialog(this, upgradeCardResource!!) {
+    successfulTransactionDialog = buildAndshowUpgradeCardDialog(upgradeCardResource!!) {
       viewModel.dismissUpgradeCard()
     }
   }
@@ -143,7 +144,6 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
             )
             this.setOnClickListener {
               logEventToFirebase(
-                this@AccountActivity,
                 R.string.account_log_screen,
                 R.string.account_log_screen_tap_on_remove_card
               )

@@ -20,6 +20,7 @@ import gr.garrorel.account.R
 import gr.garrorel.account.databinding.FragmentAccountBinding
 import gr.garrorel.account.domain.entities.Account
 import gr.garrorel.account.presentation.state_pager_adapter.AccountCyprusFragmentStatePagerAdapter
+import gr.garrorel.account.presentation.state_pager_adapter.AccountFragmentStatePagerAdapter
 import gr.garrorel.common.code128.Barcode128Generator
 import gr.garrorel.common.code128.Code128
 import gr.garrorel.common.extensions.dp
@@ -97,10 +98,10 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         // The pages are managed by childFragmentManager, so their fragments are owned and restored
         // with this fragment.
         return runBlocking {
-            AccountCyprusFragmentStatePagerAdapter(
+            if (getUserCountryUseCase() == "cy") AccountCyprusFragmentStatePagerAdapter(
                 requireContext(),
                 childFragmentManager,
-            )
+            ) else AccountFragmentStatePagerAdapter(requireContext(), childFragmentManager)
         }
     }
 

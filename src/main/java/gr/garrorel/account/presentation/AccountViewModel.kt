@@ -24,6 +24,7 @@ import gr.garrorel.account.presentation.edit.ProfilePresentation
 import gr.garrorel.account.presentation.edit.toProfilePresentation
 import gr.garrorel.account.presentation.loyalty.LoyaltyTransactionPresentation
 import gr.garrorel.account.presentation.loyalty.toLoyaltyTransactionPresentation
+import gr.garrorel.account.presentation.payment.PaymentTransactionHistoryPagingSource
 import gr.garrorel.account.presentation.payment.PaymentTransactionPresentation
 import gr.garrorel.common.extensions.toSingleEvent
 import gr.garrorel.core.domain.NotificationEvent
@@ -53,22 +54,22 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 internal class AccountViewModel(
-    private val defaultDispatcher: CoroutineDispatcher,
-    private val getPaymentTransactionHistoryUseCase: GetPaymentTransactionHistoryUseCase,
+    internal val defaultDispatcher: CoroutineDispatcher,
+    internal val getPaymentTransactionHistoryUseCase: GetPaymentTransactionHistoryUseCase,
     private val observeAccountUseCase: ObserveAccountUseCase,
     private val getPaymentTransactionUseCase: GetPaymentTransactionUseCase,
-    private val getUserCountryUseCase: GetUserCountryUseCase,
+    internal val getUserCountryUseCase: GetUserCountryUseCase,
     private val observeProfileUseCase: ObserveProfileUseCase,
     private val updateProfileUseCase: UpdateProfileUseCase,
     private val upgradeCardCase: UpgradeCardCase,
     private val getLoyaltyTransactionsHistoryUseCase: GetLoyaltyTransactionsHistoryUseCase,
     private val unbindCardUseCase: UnbindCardUseCase,
     private val deleteAccountUseCase: DeleteAccountUseCase,
-    private val localeResolver: LocaleResolver,
+    internal val localeResolver: LocaleResolver,
     private val upgradeCardFlow: UpgradeCardFlow,
 ) : ViewModel() {
 
-    private val _errorMessage = MutableLiveData<Message>()
+    internal val _errorMessage = MutableLiveData<Message>()
     val errorMessage: LiveData<Message> = _errorMessage.toSingleEvent()
 
     val upgradeCard: LiveData<NotificationEvent> =
@@ -84,20 +85,20 @@ internal class AccountViewModel(
     val loyaltyTransactionHistoryLoading: LiveData<Boolean> =
         _loyaltyTransactionHistoryLoading.toSingleEvent()
 
-    private val _paymentTransactionHistoryLoading = MutableLiveData<Boolean>()
+    internal val _paymentTransactionHistoryLoading = MutableLiveData<Boolean>()
     val paymentTransactionHistoryLoading: LiveData<Boolean> =
         _paymentTransactionHistoryLoading.toSingleEvent()
 
-    private val _account = MutableLiveData<Account>()
+    internal val _account = MutableLiveData<Account>()
     val account: LiveData<Account> = _account.toSingleEvent()
 
     /**
      * Built on first read; the profile flow is collected only while this LiveData has active
      * observers.
      */
-    val profilePresentation: LiveData<ProfilePresentation> by lazy {
+    val profilePresentation: LiveData<ProfilePresentation?> by lazy {
         observeProfileUseCase()
-            .map { profile -> profile.toProfilePresentation(localeResolver()) }
+            .map { profile -> profile.toProfilePresentation(getUserCountryUseCase()) }
             .asLiveData(defaultDispatcher)
     }
 
@@ -118,7 +119,7 @@ internal class AccountViewModel(
         Pager(pagingConfig) {
             // A new source is built on every factory call, because Paging needs a fresh
             // PagingSource after each invalidation.
-            PaymentTransactionPagingSource(getPaymentTransactionHistoryUseCase = getPaymentTransactionHistoryUseCase)
+            PaymentTransactionHistoryPagingSource(getPaymentTransactionHistoryUseCase, localeResolver)
         }.flow
             .flowOn(defaultDispatcher)
             .cachedIn(viewModelScope)
@@ -140,26 +141,8 @@ internal class AccountViewModel(
 
     val cardImageResource: LiveData<Int> by lazy {
         MediatorLiveData<Int>().apply {
-            // A null account also maps to the add-card image.
-            addSource(account) { account ->
-                value = if (account != null) {
-                    if (account.loyaltyCardIssuer.isNotEmpty()) {
-                        // With an issuer present, the first UID character picks the artwork. '1'
-                        // and '8' share one image, as do '2' and '9'; any other character shows
-                        // the add-card image.
-                        when (account.loyaltyCardUID.first()) {
-                            '1', '8' -> R.mipmap.ic_card_1
-                            '2', '9' -> R.mipmap.ic_card_2
-                            '3' -> R.mipmap.ic_card_3
-                            '4' -> R.mipmap.ic_card_4
-                            '5' -> R.mipmap.ic_card_5
-                            '6' -> R.mipmap.ic_card_6
-                            '7' -> R.mipmap.ic_card_7
-                            else -> R.mipmap.ic_card_add
-                        }
-                    } else R.mipmap.ic_card_add
-                } else R.mipmap.ic_card_add
-            }
+            // A null account posts nothing, so the image stays as it was.
+            addSource(account, CardImageResourceLambda(this@AccountViewModel, this))
         }
     }
 
@@ -182,10 +165,10 @@ internal class AccountViewModel(
                     .catch { cause ->
                         _profileLoading.postValue(false)
                         _loyaltyTransactionHistoryLoading.postValue(false)
-                        // After any upstream failure a default Account is emitted, so the
-                        // collector below still runs, posting that account and clearing both
-                        // loading flags a second time.
-                        emit(Account())
+                        // After any upstream failure (no stored card included) a null account is
+                        // emitted, so the collector below still runs, posting it (the not-signed-in
+                        // view) and clearing both loading flags a second time.
+                        emit(null)
                         if (cause is CoralApiException) {
                             // A remote error without a message is posted with an empty string.
                             _errorMessage.postValue(Message.Remote(cause.error.errorMessage ?: ""))
@@ -351,7 +334,7 @@ internal class AccountViewModel(
         // defaultDispatcher.
         viewModelScope.launch {
             try {
-                upgradeCardFlow.emit(NotificationEvent(event = UpgradeCardEvent.Idle))
+                upgradeCardFlow.emit(NotificationEvent(upgradeCardEvent = UpgradeCardEvent.Idle))
             } catch (e: Throwable) {
                 Timber.e(e)
             }
@@ -363,7 +346,7 @@ internal class AccountViewModel(
             try {
                 // Idle is emitted before the upgrade call, so the notification is dismissed even
                 // when the upgrade then fails; that failure is only logged.
-                upgradeCardFlow.emit(NotificationEvent(event = UpgradeCardEvent.Idle))
+                upgradeCardFlow.emit(NotificationEvent(upgradeCardEvent = UpgradeCardEvent.Idle))
                 upgradeCardCase()
             } catch (e: Throwable) {
                 Timber.e(e)
@@ -395,9 +378,8 @@ internal class AccountViewModel(
                 // The use case's Boolean result is posted unchanged.
                 _requestDeleteAccount.postValue(deleteAccountUseCase())
             } catch (cause: CoralApiException) {
-                // An API error posts true, the same value a successful request can post; only
-                // connection and other failures post an error message here.
-                _requestDeleteAccount.postValue(true)
+                // An API error shows the server's message, never the success dialog.
+                _errorMessage.postValue(Message.Remote(cause.error.errorMessage ?: ""))
             } catch (e: NoConnectionException) {
                 _errorMessage.postValue(Message.Local(R.string.no_internet, "no_internet"))
             } catch (e: Throwable) {

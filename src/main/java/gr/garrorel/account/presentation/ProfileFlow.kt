@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProfileFlow(
     private val source: Flow<Profile>,
     private val viewModel: AccountViewModel
-) : Flow<ProfilePresentation> {
+) : Flow<ProfilePresentation?> {
     /**
      * Each collect starts a new collection of source, mapping every profile through
      * ProfileMapCollector.
      */
-    override suspend fun collect(collector: FlowCollector<ProfilePresentation>) {
+    override suspend fun collect(collector: FlowCollector<ProfilePresentation?>) {
         source.collect(ProfileMapCollector(collector, viewModel))
     }
 }

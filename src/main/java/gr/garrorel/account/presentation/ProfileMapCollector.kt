@@ -6,7 +6,7 @@ import gr.garrorel.core.domain.entities.Profile
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProfileMapCollector(
-    private val downstream: FlowCollector<ProfilePresentation>,
+    private val downstream: FlowCollector<ProfilePresentation?>,
     private val viewModel: AccountViewModel
 ) : FlowCollector<Profile> {
     override suspend fun emit(value: Profile) {

@@ -18,11 +18,12 @@ fun RegistrationResponse?.toValidationResult(): ValidationResult {
         1L -> ValidationResult.Error(message = this?.error?.errorMessage)
         8L -> ValidationResult.CardAlreadyBinded(message = this?.error?.errorMessage)
         // A missing card number becomes an empty string, never null.
-        9L -> VirtualValidationResult.CardFound(cardRepresentationEncrypted = this?.cardNumber
+        9L -> VirtualValidationResult.CardFound(cardNumber = this?.cardNumber
             ?: "")
         12L -> ValidationResult.RegistrationLocked(message = this?.error?.errorMessage)
         4L -> ValidationResult.InvalidCard(this?.error?.errorMessage)
         6L -> ValidationResult.InvalidOtp
+        11L -> VirtualValidationResult.PhoneNumberInUseError(message = this?.error?.errorMessage)
         else -> throw IllegalArgumentException("Unknown response type: ${this?.validateResponseType}")
     }
 }

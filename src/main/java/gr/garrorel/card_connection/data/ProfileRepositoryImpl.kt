@@ -25,14 +25,14 @@ internal class ProfileRepositoryImpl(
             // first() takes one snapshot of the stored profile, suspending until the flow emits
             // once.
             val profile = profileRepository.profileFlow.first()
-            // Only gift, terms and coralGiftsAcceptance change; every other field is written back
+            // Only the communications, terms and information-processing consents change; every other field is written back
             // as read.
             profileRepository.setProfile(profile = profile.copy(
                 loyalty = profile.loyalty.copy(
-                    gift = gdpr.loyaltyCommunications,
-                    terms = gdpr.terms,
+                    communicationsAccepted = gdpr.loyaltyCommunications,
+                    termsAccepted = gdpr.terms,
                     informationProcessing = profile.loyalty.informationProcessing.copy(
-                        coralGiftsAcceptance = gdpr.informationProcessing
+                        accepted = gdpr.informationProcessing
                     )
                 )
             ))
@@ -41,7 +41,7 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun setSkippedRegistration(skipped: Boolean) {
         withContext(ioDispatcher) {
-            profileRepository.setActivated(skipped = skipped)
+            profileRepository.setActivated(activated = skipped)
         }
     }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Every call runs on ioDispatcher and sends its API request first. If the request throws, nothing
  * below it runs, so no GDPR, profile, card or session state is written.
  */
-class ValidationRepositoryImpl(
+internal class ValidationRepositoryImpl(
 	private val ioDispatcher: CoroutineDispatcher,
 	private val coralApi: CoralApi,
 	private val userPreferencesRepository: UserPreferencesRepository,
@@ -39,11 +39,11 @@ class ValidationRepositoryImpl(
 		withContext(ioDispatcher) {
 			val validateResponse = coralApi.getValidate(
 				email = msisdnValidation.email,
-				birthDate = msisdnValidation.birthDate,
+				birthdate = msisdnValidation.birthDate,
 				msisdn = msisdnValidation.msisdn,
-				loyaltyComms = gdpr.loyaltyCommunications.toString(),
-				terms = gdpr.terms.toString(),
-				infoProcess = gdpr.informationProcessing.toString(),
+				acceptLoyaltyCommunications = gdpr.loyaltyCommunications.toString(),
+				acceptLoyalty = gdpr.terms.toString(),
+				acceptInformationProcessing = gdpr.informationProcessing.toString(),
 			)
 
 			// msisdn based validation doesn't provide an access token
@@ -52,8 +52,8 @@ class ValidationRepositoryImpl(
 			saveSession(accessToken = "", msisdn = validateResponse.user?.msisdn)
 			// Both flags fall back to false when the response has no user.
 			profileUpdateStateFlow.value = ProfileUpdate(
-				isUpgraded = validateResponse.user?.isUpgraded ?: false,
-				upgradeSeen = validateResponse.user?.upgradeSeen ?: false,
+				isUpdated = validateResponse.user?.isUpgraded ?: false,
+				seen = validateResponse.user?.upgradeSeen ?: false,
 			)
 			// A missing card type is stored as "" rather than skipped, so the value from an
 			// earlier validation is always replaced.
@@ -66,11 +66,11 @@ class ValidationRepositoryImpl(
 			val validateResponse = coralApi.getValidate(
 				card = cardValidation.card,
 				email = cardValidation.msisdn.email,
-				birthDate = cardValidation.msisdn.birthDate,
+				birthdate = cardValidation.msisdn.birthDate,
 				msisdn = cardValidation.msisdn.msisdn,
-				loyaltyComms = gdpr.loyaltyCommunications.toString(),
-				terms = gdpr.terms.toString(),
-				infoProcess = gdpr.informationProcessing.toString(),
+				acceptLoyaltyCommunications = gdpr.loyaltyCommunications.toString(),
+				acceptLoyalty = gdpr.terms.toString(),
+				acceptInformationProcessing = gdpr.informationProcessing.toString(),
 			)
 
 			// Unlike the msisdn flow, this one saves no GDPR choices, session or profile update.
@@ -82,10 +82,10 @@ class ValidationRepositoryImpl(
 		withContext(ioDispatcher) {
 			val otpValidateResponse = coralApi.getValidateActivationCode(
 				msisdn = validation.msisdn,
-				code = validation.otp,
-				loyaltyComms = gdpr.loyaltyCommunications.toString(),
-				terms = gdpr.terms.toString(),
-				infoProcess = gdpr.informationProcessing.toString(),
+				otp = validation.otp,
+				acceptLoyaltyCommunications = gdpr.loyaltyCommunications.toString(),
+				acceptLoyalty = gdpr.terms.toString(),
+				acceptInformationProcessing = gdpr.informationProcessing.toString(),
 			)
 
 			// Of these flows, only this one stores cards and a session with a token taken from the
@@ -102,13 +102,13 @@ class ValidationRepositoryImpl(
 	): ValidationResult = withContext(ioDispatcher) {
 		val validateResponse = coralApi.createVirtualCard(
 			msisdn = personalDetailsValidation.msisdn,
-			birthDate = personalDetailsValidation.birthDate,
+			birthdate = personalDetailsValidation.birthDate,
 			email = personalDetailsValidation.email,
 			surname = personalDetailsValidation.surname,
 			name = personalDetailsValidation.name,
-			loyaltyComms = gdpr.loyaltyCommunications.toString(),
-			terms = gdpr.terms.toString(),
-			infoProcess = gdpr.informationProcessing.toString(),
+			acceptLoyaltyCommunications = gdpr.loyaltyCommunications.toString(),
+			acceptLoyalty = gdpr.terms.toString(),
+			acceptInformationProcessing = gdpr.informationProcessing.toString(),
 		)
 
 		galaxyCardTypeStateFlow.value = validateResponse.galaxyResponseCardType ?: ""
@@ -121,14 +121,14 @@ class ValidationRepositoryImpl(
 	): ValidationResult = withContext(ioDispatcher) {
 		val validateResponse = coralApi.getVirtualSendOtp(
 			msisdn = cardValidation.personalDetails.msisdn,
-			birthDate = cardValidation.personalDetails.birthDate,
+			birthdate = cardValidation.personalDetails.birthDate,
 			email = cardValidation.personalDetails.email,
 			surname = cardValidation.personalDetails.surname,
 			name = cardValidation.personalDetails.name,
 			card = cardValidation.card,
-			loyaltyComms = gdpr.loyaltyCommunications.toString(),
-			terms = gdpr.terms.toString(),
-			infoProcess = gdpr.informationProcessing.toString(),
+			acceptLoyaltyCommunications = gdpr.loyaltyCommunications.toString(),
+			acceptLoyalty = gdpr.terms.toString(),
+			acceptInformationProcessing = gdpr.informationProcessing.toString(),
 		)
 
 		// The GDPR choices are saved before the profile from the response.
@@ -155,7 +155,7 @@ class ValidationRepositoryImpl(
 	 */
 	private suspend fun saveSession(accessToken: String?, msisdn: String?) {
 		sessionRepository.setSession(
-			Session(accessToken = accessToken ?: "", msisdn = msisdn ?: ""),
+			Session(token = accessToken ?: "", msisdn = msisdn ?: ""),
 		)
 	}
 }

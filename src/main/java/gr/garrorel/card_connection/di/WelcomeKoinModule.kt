@@ -73,14 +73,14 @@ val welcomeKoinModule = module {
     single<ValidateUseCase> {
         ValidateUseCaseImpl(
             validationRepository = get<ValidationRepository>(),
-            localValidation = get<UserPreferencesRepository>(),
+            userPreferencesRepository = get<UserPreferencesRepository>(),
             inputValidator = get<InputValidator>()
         )
     }
     single<VirtualValidateUseCase> {
         VirtualValidateUseCaseImpl(
             validationRepository = get<ValidationRepository>(),
-            localValidation = get<UserPreferencesRepository>(),
+            userPreferencesRepository = get<UserPreferencesRepository>(),
             inputValidator = get<InputValidator>()
         )
     }
@@ -95,25 +95,25 @@ val welcomeKoinModule = module {
     // qualified type in get.
     single<ProfileRepository> {
         ProfileRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
+            ioDispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
             profileRepository = get<gr.garrorel.core.domain.repositories.ProfileRepository>()
         )
     }
     single<UserPreferencesRepository> {
         UserPreferencesRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
+            ioDispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
             userPreferencesRepository = get<gr.garrorel.core.domain.repositories.UserPreferencesRepository>()
         )
     }
     single<LoyaltyCardRepository> {
         LoyaltyCardRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
+            ioDispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
             cardsDao = get<CardsDao>()
         )
     }
     single<ValidationRepository> {
         ValidationRepositoryImpl(
-            dispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
+            ioDispatcher = get<CoroutineDispatcher>(qualifier = TypeQualifier(IODispatcher::class)),
             coralApi = get<CoralApi>(),
             userPreferencesRepository = get<UserPreferencesRepository>(),
             sessionRepository = get<SessionRepository>(),

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * State holder for the msisdn validation input.
  */
-internal class MsisdnState : MutableStateFlow<Validation.Msisdn> by MutableStateFlow<Validation.Msisdn>(
+class MsisdnState : MutableStateFlow<Validation.Msisdn> by MutableStateFlow<Validation.Msisdn>(
 	Validation.Msisdn("", "", ""))

@@ -51,12 +51,12 @@ import timber.log.Timber
  */
 class ValidationViewModel(
     private val defaultDispatcher: CoroutineDispatcher,
-    private val validateUseCase: ValidateUseCase,
+    internal val validateUseCase: ValidateUseCase,
     private val virtualValidateUseCase: VirtualValidateUseCase,
     private val getCardUseCase: GetCardUseCase,
     private val skipRegistrationUseCase: SkipRegistrationUseCase,
     private val getUserCountryUseCase: GetUserCountryUseCase,
-    private val msisdnState: MsisdnState,
+    internal val msisdnState: MsisdnState,
     profileUpdateStateFlow: ProfileUpdateStateFlow,
     private val galaxyCardTypeStateFlow: GalaxyCardTypeStateFlow,
     private val firebaseEventLogger: EventLogger,
@@ -67,10 +67,10 @@ class ValidationViewModel(
      */
     val gdprBuilder = GdprBuilder()
 
-    private val _loading = MutableLiveData<Boolean>()
+    internal val _loading = MutableLiveData<Boolean>()
     val loading = _loading.toSingleEvent()
 
-    private val _errorMessage = MutableLiveData<Message>()
+    internal val _errorMessage = MutableLiveData<Message>()
     val errorMessage = _errorMessage.toSingleEvent()
 
     private val _skippedRegistration = MutableLiveData<Unit>()
@@ -125,19 +125,19 @@ class ValidationViewModel(
     private val _navigatePhoneNumberFound = MutableLiveData<Unit>()
     val navigatePhoneNumberFound = _navigatePhoneNumberFound.toSingleEvent()
 
-    private val _birthDateError = MutableLiveData<Boolean>()
+    internal val _birthDateError = MutableLiveData<Boolean>()
     val birthDateError = _birthDateError.toSingleEvent()
 
-    private val _emptyEmailError = MutableLiveData<Boolean>()
+    internal val _emptyEmailError = MutableLiveData<Boolean>()
     val emptyEmailError = _emptyEmailError.toSingleEvent()
 
-    private val _invalidEmailError = MutableLiveData<Boolean>()
+    internal val _invalidEmailError = MutableLiveData<Boolean>()
     val invalidEmailError = _invalidEmailError.toSingleEvent()
 
-    private val _emptyMsisdnError = MutableLiveData<Boolean>()
+    internal val _emptyMsisdnError = MutableLiveData<Boolean>()
     val emptyMsisdnError = _emptyMsisdnError.toSingleEvent()
 
-    private val _invalidMsisdnError = MutableLiveData<Boolean>()
+    internal val _invalidMsisdnError = MutableLiveData<Boolean>()
     val invalidMsisdnError = _invalidMsisdnError.toSingleEvent()
 
     private val _emptyCardError = MutableLiveData<Boolean>()
@@ -299,7 +299,12 @@ class ValidationViewModel(
                 // The Msisdn is stored before validating so a later sendOtp can pair the OTP with
                 // this number.
                 if (validation is Validation.Msisdn) msisdnState.emit(validation)
-                val validationResult = validateUseCase(gdpr, validation)
+                // The card step carries only the card; the number, e-mail and birth date come
+                // from the msisdn stored by the previous step.
+                val validationResult = validateUseCase(
+                    gdpr,
+                    if (validation is Validation.Card) validation.copy(msisdn = msisdnState.value) else validation
+                )
                 handleValidationResult(validationResult)
             } catch (e: CoralApiException) {
                 Timber.e(e)
@@ -343,7 +348,7 @@ class ValidationViewModel(
      * message or card number; virtual results share this path, so they must be ValidationResult
      * subtypes. A result matching no branch posts nothing, but errors are still cleared.
      */
-    private fun handleValidationResult(validationResult: ValidationResult) {
+    internal fun handleValidationResult(validationResult: ValidationResult) {
         when {
             validationResult == ValidationResult.ProvideOtp -> _navigateOtp.postValue(Unit)
             validationResult == ValidationResult.ProvideCardNumber -> _navigateCardNumber.postValue(

@@ -26,8 +26,8 @@ class UserPreferencesRepositoryImpl(
      * flowOn runs the upstream preference reads on the IO dispatcher; nothing filters repeats, so
      * the same code can be emitted again.
      */
-    override fun getSelectedCountryFlow(): Flow<String> =
-        userPreferencesRepository.getUserPreferencesFlow()
+    override val selectedCountryFlow: Flow<String> =
+        userPreferencesRepository.userPreferencesFlow
             .map { it.selectedCountry }
             .flowOn(ioDispatcher)
 }

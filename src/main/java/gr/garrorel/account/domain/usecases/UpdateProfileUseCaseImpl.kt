@@ -61,8 +61,8 @@ class UpdateProfileUseCaseImpl(
                 val newProfile = profile.copy(
                     email = email,
                     personalDetails = profile.personalDetails.copy(
-                        firstName = name,
-                        lastName = surname,
+                        name = name,
+                        surname = surname,
                         birthDate = birthDate,
                         msisdn = countryCode + sanitizedMsisdn
                     )

@@ -108,9 +108,9 @@ class EditProfileActivity : BaseKoinActivity<ActivityEditProfileBinding>(account
                     name = profileEditNameEditText.text.toString(),
                     surname = profileEditSurnameEditText.text.toString(),
                     msisdn = profileEditMobileNumberEditText.text.toString(),
-                    birthdate = profileEditBirthdateEditText.text.toString(),
+                    birthDateFormatted = profileEditBirthdateEditText.text.toString(),
                     email = profileEditEmailEditText.text.toString(),
-                    newsLetters = profileEditNewsLettersCheckBox.isChecked
+                    acceptedLoyaltyCommunications = profileEditNewsLettersCheckBox.isChecked
                 )
             }
         }

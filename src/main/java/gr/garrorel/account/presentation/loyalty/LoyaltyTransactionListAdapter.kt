@@ -48,7 +48,7 @@ internal class LoyaltyTransactionListAdapter :
                 if (!(payload as Bundle).getString(PAYLOAD_EXPANDED).isNullOrEmpty()) {
                     holder.expand(
                         isExpanded = currentList[position].isExpanded,
-                        imageResource = currentList[position].loyaltyTransactionProductTypeImageResource
+                        loyaltyTransactionProductTypeImageResource = currentList[position].loyaltyTransactionProductTypeImageResource
                     )
                 }
             }

@@ -69,11 +69,11 @@ fun LoyaltyTransaction.toLoyaltyTransactionPresentation(): LoyaltyTransactionPre
             )
         }
 
-    // Every mapped item starts with its header hidden.
+    // Every mapped item starts collapsed.
     return LoyaltyTransactionPresentation(
-        isHeaderVisible = false,
-        loyaltyTransactionType = loyaltyTransactionType,
-        transactionProductTypeImageResource = transactionProductTypeImageResource,
+        isExpanded = false,
+        productNameResource = loyaltyTransactionType,
+        loyaltyTransactionProductTypeImageResource = transactionProductTypeImageResource,
         loyaltyTransaction = this@toLoyaltyTransactionPresentation
     )
 }

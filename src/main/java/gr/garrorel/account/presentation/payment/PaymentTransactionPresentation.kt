@@ -3,7 +3,7 @@ package gr.garrorel.account.presentation.payment
 /**
  * Sealed class representing different types of payment transaction presentations.
  */
-internal sealed class PaymentTransactionPresentation {
+sealed class PaymentTransactionPresentation {
 
     /**
      * Represents a payment transaction item.

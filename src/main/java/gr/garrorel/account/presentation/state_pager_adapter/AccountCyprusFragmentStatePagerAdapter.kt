@@ -33,8 +33,8 @@ class AccountCyprusFragmentStatePagerAdapter(
         // The bundled resource is the fallback title.
         return runBlocking {
             when (position) {
-                0 -> context.getStringOrDefault(key = "account_header_transactions", defaultValue = R.string.account_loyalty_transactions_tab_title)
-                else -> context.getStringOrDefault(key = "account_header_transactions", defaultValue = R.string.account_loyalty_transactions_tab_title)
+                0 -> context.getStringOrDefault(remoteKey = "account_header_transactions", stringRes = R.string.account_loyalty_transactions_tab_title)
+                else -> context.getStringOrDefault(remoteKey = "account_header_transactions", stringRes = R.string.account_loyalty_transactions_tab_title)
             }
         }
     }

@@ -38,9 +38,9 @@ class AccountFragmentStatePagerAdapter(
         // titles synchronously.
         return runBlocking {
             when (position) {
-                0 -> context.getStringOrDefault(key = "account_header_transactions", defaultValue = R.string.account_loyalty_transactions_tab_title)
-                1 -> context.getStringOrDefault(key = "Mobile_payment_ransactions", defaultValue = R.string.account_payment_transactions_tab_title)
-                else -> context.getStringOrDefault(key = "account_header_transactions", defaultValue = R.string.account_loyalty_transactions_tab_title)
+                0 -> context.getStringOrDefault(remoteKey = "account_header_transactions", stringRes = R.string.account_loyalty_transactions_tab_title)
+                1 -> context.getStringOrDefault(remoteKey = "Mobile_payment_ransactions", stringRes = R.string.account_payment_transactions_tab_title)
+                else -> context.getStringOrDefault(remoteKey = "account_header_transactions", stringRes = R.string.account_loyalty_transactions_tab_title)
             }
         }
     }

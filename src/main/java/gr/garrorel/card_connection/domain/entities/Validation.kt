@@ -1,6 +1,6 @@
 package gr.garrorel.card_connection.domain.entities
 
-internal sealed class Validation {
+sealed class Validation {
 
 	/**
 	 * @param card : The card number

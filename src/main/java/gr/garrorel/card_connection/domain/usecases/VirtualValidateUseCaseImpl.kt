@@ -7,7 +7,7 @@ import gr.garrorel.card_connection.domain.repositories.UserPreferencesRepository
 import gr.garrorel.card_connection.domain.repositories.ValidationRepository
 import gr.garrorel.core.domain.entities.Gdpr
 
-class VirtualValidateUseCaseImpl(
+internal class VirtualValidateUseCaseImpl(
     private val validationRepository: ValidationRepository,
     private val userPreferencesRepository: UserPreferencesRepository,
     private val inputValidator: InputValidator

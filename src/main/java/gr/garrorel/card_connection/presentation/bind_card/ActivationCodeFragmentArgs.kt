@@ -44,7 +44,7 @@ data class ActivationCodeFragmentArgs(
                 when {
                     // A key that is present but holds null is rejected; only an absent key falls
                     // back to false.
-                    savedStateHandle.contains("fromCreate") -> savedStateHandle["fromCreate"] as Boolean?
+                    savedStateHandle.contains("fromCreate") -> savedStateHandle.get<Boolean>("fromCreate")
                         ?: throw IllegalArgumentException("Argument \"fromCreate\" of type boolean does not support null values")
                     else -> false
                 }

@@ -30,7 +30,7 @@ class BindCardFragment : BaseFragment<FragmentBindCardBinding>() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     // Held until observers are attached in onViewCreated; that path must reach
     // startPostponedEnterTransition or the transition stays postponed.
     postponeEnterTransition()

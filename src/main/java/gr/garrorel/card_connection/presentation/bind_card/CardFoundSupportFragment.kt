@@ -120,7 +120,7 @@ class CardFoundSupportFragment :
         }
     }
 
-    private fun makeSupportCall(telephoneNumber: String) {
+    private fun makeSupportCall(telephoneNumber: String?) {
         // ACTION_CALL dials without further user confirmation and needs the CALL_PHONE permission
         // requested above.
         startActivity(Intent(Intent.ACTION_CALL).apply {

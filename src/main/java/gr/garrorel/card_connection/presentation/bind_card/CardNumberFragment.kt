@@ -39,8 +39,8 @@ class CardNumberFragment : BaseFragment<FragmentCardNumberBinding>() {
         // Uses the remote string for this key, falling back to the bundled resource when it is
         // missing.
         binding.cardNumberEditTextInputLayout.hint = this@CardNumberFragment.getStringOrDefault(
-            key = "profile_registration_step_two_card_hint",
-            default = R.string.card_connect_smartclub_number,
+            remoteKey = "profile_registration_step_two_card_hint",
+            stringRes = R.string.card_connect_smartclub_number,
         )
         setupViews()
         observeViewModel()
@@ -134,8 +134,8 @@ class CardNumberFragment : BaseFragment<FragmentCardNumberBinding>() {
                 error =
                     if (shouldEnable) {
                         this@CardNumberFragment.getStringOrDefault(
-                            key = "profile_registration_step_two_card_hint",
-                            default = R.string.card_empty_error,
+                            remoteKey = "profile_registration_step_two_card_hint",
+                            stringRes = R.string.card_empty_error,
                         )
                     } else {
                         null
@@ -151,8 +151,8 @@ class CardNumberFragment : BaseFragment<FragmentCardNumberBinding>() {
                 error =
                     if (shouldEnable) {
                         this@CardNumberFragment.getStringOrDefault(
-                            key = "registration_screen_invalid_card_number",
-                            default = R.string.card_invalid_error,
+                            remoteKey = "registration_screen_invalid_card_number",
+                            stringRes = R.string.card_invalid_error,
                         )
                     } else {
                         null

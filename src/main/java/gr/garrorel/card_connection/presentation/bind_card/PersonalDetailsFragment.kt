@@ -68,14 +68,14 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
         }
 
         binding.nextButton.setOnClickListener {
-            msisdnValidationBuilder.msisdn = "${binding.mobilePhoneEditText.text}"
-            msisdnValidationBuilder.email = "${binding.emailEditText.text}"
+            msisdnValidationBuilder.setMsisdn("${binding.mobilePhoneEditText.text}")
+            msisdnValidationBuilder.setEmail("${binding.emailEditText.text}")
             // The consent flags are copied before validate so the view model reads the current
             // checkbox state.
             viewModel.gdprBuilder.apply {
-                terms_2 = binding.profileRegistrationGdpr.checkboxLoyaltyTermsImageView.isChecked
-                informationProcessing_2 = binding.profileRegistrationGdpr.checkboxInformationProcessingImageView.isChecked
-                loyaltyCommunications_2 = binding.profileRegistrationGdpr.checkboxLoyaltyCommunicationsImageView.isChecked
+                terms = binding.profileRegistrationGdpr.checkboxLoyaltyTermsImageView.isChecked
+                informationProcessing = binding.profileRegistrationGdpr.checkboxInformationProcessingImageView.isChecked
+                loyaltyCommunications = binding.profileRegistrationGdpr.checkboxLoyaltyCommunicationsImageView.isChecked
             }
             viewModel.validate(msisdnValidationBuilder.build())
         }
@@ -218,7 +218,7 @@ class PersonalDetailsFragment : BaseFragment<FragmentPersonalDetailsBinding>() {
             // example, 15/03/1990 becomes "637459200" seconds.
             val utilCal = GregorianCalendar(year, monthOfYear, dayOfMonth, 0, 0)
             utilCal.timeZone = TimeZone.getTimeZone("GMT")
-            msisdnValidationBuilder.birthdate = "${utilCal.timeInMillis / 1000}"
+            msisdnValidationBuilder.setBirthdate("${utilCal.timeInMillis / 1000}")
             updateLabel()
         }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
         datePickerDialog.showYearPickerFirst(true)

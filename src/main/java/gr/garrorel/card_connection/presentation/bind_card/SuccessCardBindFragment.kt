@@ -82,7 +82,7 @@ class SuccessCardBindFragment :
                         R.string.card_connection_registration_success_card_updated
                     )
                 } else {
-                    shortDescriptionStepFourTextView.text = getStringOrDefault(
+                    subTitleStepFourTextView.text = getStringOrDefault(
                         "profile_registration_step_four_updated_card",
                         R.string.card_connection_registration_success_subtitle
                     )

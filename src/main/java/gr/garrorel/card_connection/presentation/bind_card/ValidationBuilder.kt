@@ -49,7 +49,7 @@ object ValidationBuilder {
                     .replace(" ", "")
                     .replace("-", ""),
                 email = email,
-                birthdate = birthDate
+                birthDate = birthDate
             )
         }
     }

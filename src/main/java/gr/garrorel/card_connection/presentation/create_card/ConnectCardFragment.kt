@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import gr.garrorel.card_connection.databinding.FragmentConnectCardBinding
 import gr.garrorel.card_connection.presentation.ValidationViewModel

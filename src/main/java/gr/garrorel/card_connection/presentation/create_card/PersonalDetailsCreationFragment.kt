@@ -237,9 +237,9 @@ class PersonalDetailsCreationFragment : BaseFragment<FragmentPersonalDetailsCrea
             // The consent flags are read from the checkboxes when Next is tapped, not as they
             // change.
             viewModel.gdprBuilder
-                .setInformationProcessing_2(binding.profileRegistrationGdpr.checkboxInformationProcessingImageView.isChecked)
-                .setLoyaltyCommunications_2(binding.profileRegistrationGdpr.checkboxLoyaltyCommunicationsImageView.isChecked)
-                .setTerms_2(binding.profileRegistrationGdpr.checkboxLoyaltyTermsImageView.isChecked)
+                .setInformationProcessing(binding.profileRegistrationGdpr.checkboxInformationProcessingImageView.isChecked)
+                .setLoyaltyCommunications(binding.profileRegistrationGdpr.checkboxLoyaltyCommunicationsImageView.isChecked)
+                .setTerms(binding.profileRegistrationGdpr.checkboxLoyaltyTermsImageView.isChecked)
         }
         // This validates whatever the shared builder holds, including a birthdate left from an
         // earlier pick.

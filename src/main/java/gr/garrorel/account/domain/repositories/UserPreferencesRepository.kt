@@ -1,0 +1,8 @@
+package gr.garrorel.account.domain.repositories
+
+interface UserPreferencesRepository {
+    /**
+     * "gr" or "cy".
+     */
+    suspend fun getSelectedCountry(): String
+}
