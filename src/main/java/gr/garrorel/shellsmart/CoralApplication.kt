@@ -13,7 +13,7 @@ import gr.garrorel.shellsmart.di.applicationKoinModule
 import gr.garrorel.shellsmart.di.coreKoinModule
 import gr.garrorel.shellsmart.di.stringResolverKoinModule
 import gr.garrorel.shellsmart.framework.broadcast_receivers.LocaleChangeBroadcastReceiver
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -23,11 +23,11 @@ class CoralApplication : Application() {
      * would run before onCreate, when Koin has not been started yet.
      */
     private val localeChangeBroadcastReceiver: LocaleChangeBroadcastReceiver by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getDefaultScope().get<LocaleChangeBroadcastReceiver>()
+        get<LocaleChangeBroadcastReceiver>()
     }
 
     private val salesForceRepository: SalesForceRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getDefaultScope().get<SalesForceRepository>()
+        get<SalesForceRepository>()
     }
 
     override fun onCreate() {

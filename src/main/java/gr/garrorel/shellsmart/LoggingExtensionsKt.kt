@@ -100,3 +100,30 @@ fun Fragment.logEventToFirebase(
         putString("parameters", parameter)
     })
 }
+
+// Forms that take the screen as their first argument; each hands over to the receiver form above.
+// Their JVM names differ from the receiver forms, which compile to the same signatures.
+@JvmName("logScreenOf") fun logScreenToFirebase(activity: Activity, name: String) = activity.logScreenToFirebase(name)
+
+@JvmName("logScreenOf") fun logScreenToFirebase(activity: Activity, @StringRes nameResource: Int) = activity.logScreenToFirebase(nameResource)
+
+@JvmName("logScreenOf") fun logScreenToFirebase(fragment: Fragment, @StringRes nameResource: Int) = fragment.logScreenToFirebase(nameResource)
+
+@JvmName("logEventOf") fun logEventToFirebase(activity: Activity, category: String, action: String) =
+    activity.logEventToFirebase(category, action)
+
+@JvmName("logEventOf") fun logEventToFirebase(activity: Activity, @StringRes categoryResource: Int, @StringRes actionResource: Int) =
+    activity.logEventToFirebase(categoryResource, actionResource)
+
+@JvmName("logEventOf") fun logEventToFirebase(fragment: Fragment, @StringRes categoryResource: Int, @StringRes actionResource: Int) =
+    fragment.logEventToFirebase(categoryResource, actionResource)
+
+@JvmName("logEventOf") fun logEventToFirebase(
+    fragment: Fragment,
+    @StringRes categoryResource: Int,
+    @StringRes actionResource: Int,
+    @StringRes parameterResource: Int
+) = fragment.logEventToFirebase(categoryResource, actionResource, parameterResource)
+
+@JvmName("logEventOf") fun logEventToFirebase(fragment: Fragment, @StringRes categoryResource: Int, @StringRes actionResource: Int, parameter: String?) =
+    fragment.logEventToFirebase(categoryResource, actionResource, parameter.orEmpty())

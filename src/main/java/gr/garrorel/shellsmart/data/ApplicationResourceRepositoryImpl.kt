@@ -7,7 +7,7 @@ import gr.garrorel.string_resolver.database.ResourceDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class ApplicationResourceRepositoryImpl(
+internal class ApplicationResourceRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val coralApi: CoralApi,
     private val resourceDao: ResourceDao

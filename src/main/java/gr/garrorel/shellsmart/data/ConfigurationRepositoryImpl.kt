@@ -14,6 +14,6 @@ class ConfigurationRepositoryImpl(
     override suspend fun getCountry(): String {
         // Reads only the current preferences snapshot; later country changes are not seen by this
         // call.
-        return userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
+        return userPreferencesRepository.userPreferencesFlow.first().selectedCountry
     }
 }

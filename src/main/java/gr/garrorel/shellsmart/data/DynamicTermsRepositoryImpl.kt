@@ -18,9 +18,9 @@ class DynamicTermsRepositoryImpl(
      */
     override suspend fun fetchTerms(termsKey: String): TermsResponse = withContext(ioDispatcher) {
         coralApi.getTerms(
-            key = termsKey,
-            applicationLanguage = config.getLanguage(),
-            applicationCountry = config.getCountry(),
+            termsKey = termsKey,
+            language = config.getLanguage(),
+            country = config.getCountry(),
         )
     }
 }

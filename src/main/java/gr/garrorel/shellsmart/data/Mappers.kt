@@ -18,6 +18,6 @@ fun ResourceResponse.toResource(): Resource =
 
 fun RemoteUpdatedTerms.toUpdatedTermsInfo(): UpdatedTermsInfo =
     UpdatedTermsInfo(
-        termsUrl = content.orEmpty(),
+        content = content.orEmpty(),
         keys = keys
     )

@@ -4,7 +4,6 @@ import gr.garrorel.core.data.remote.CoralApi
 import gr.garrorel.shellsmart.domain.repositories.NotificationsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import java.net.URLEncoder
 
 class NotificationsRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
@@ -16,10 +15,8 @@ class NotificationsRepositoryImpl(
 
     override suspend fun sendTokenToService(notificationToken: String): String {
         return withContext(ioDispatcher) {
-            // The token is form-encoded as UTF-8 before sending, so a space becomes '+' and
-            // reserved characters become %XX.
-            val encodedToken = URLEncoder.encode(notificationToken, "utf-8")
-            val pmsResponse = coralApi.fetchNotificationRegistrationId(encodedToken)
+            // Retrofit encodes query values itself, so the token is passed as it is.
+            val pmsResponse = coralApi.fetchNotificationRegistrationId(notificationToken)
             // A missing id yields an empty string rather than null.
             pmsResponse.id ?: ""
         }
@@ -31,16 +28,13 @@ class NotificationsRepositoryImpl(
         tag: String
     ) {
         withContext(ioDispatcher) {
-            // All three caller values are encoded the same way; the type is the fixed "gcm"
-            // literal and is sent as is.
-            val encodedId = URLEncoder.encode(registrationId, "utf-8")
-            val encodedToken = URLEncoder.encode(notificationToken, "utf-8")
-            val encodedTag = URLEncoder.encode(tag, "utf-8")
+            // The caller values go as they are (Retrofit encodes them); the platform is the fixed
+            // "gcm" literal.
             coralApi.submitNotificationRegistration(
-                type = GCM,
-                id = encodedId,
-                notificationToken = encodedToken,
-                tag = encodedTag
+                platform = GCM,
+                id = registrationId,
+                handle = notificationToken,
+                tags = tag
             )
         }
     }

@@ -14,7 +14,7 @@ class ProfileRepositoryImpl (
         return withContext(ioDispatcher) {
             // Suspends until the flow emits once, then stops collecting and returns that single
             // value.
-            profileRepository.getProfileFlow().first()
+            profileRepository.profileFlow.first()
         }
 
     }

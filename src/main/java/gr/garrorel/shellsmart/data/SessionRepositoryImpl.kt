@@ -12,7 +12,7 @@ class SessionRepositoryImpl(
 	private val sessionRepository: CoreSessionRepository,
 ) : SessionRepository {
 
-	override suspend fun token(): Session =
+	override suspend fun token(): Session? =
 		withContext(ioDispatcher) {
 			// first() takes a single snapshot of the session, suspending until the flow emits
 			// once, rather than observing later changes.

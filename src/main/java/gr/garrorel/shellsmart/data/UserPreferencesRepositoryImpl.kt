@@ -15,6 +15,6 @@ class UserPreferencesRepositoryImpl(
 		withContext(ioDispatcher) {
 			// Reads the current preferences once on ioDispatcher; it suspends until the
 			// preferences flow emits its first value.
-			userPreferencesRepository.getUserPreferencesFlow().first().countrySelected
+			userPreferencesRepository.userPreferencesFlow.first().countrySelected
 		}
 }

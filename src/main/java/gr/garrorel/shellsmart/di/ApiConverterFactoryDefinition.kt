@@ -1,7 +1,6 @@
 package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.framework.converter.ApiConverterFactory
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,7 +10,7 @@ internal object ApiConverterFactoryDefinition : Function2<Scope, DefinitionParam
         // Both dependencies are resolved from the scope by type. A missing definition for either
         // makes this fail.
         return provideApiConverterFactory(
-            defaultFactory = scope.get(),
+            gsonConverterFactory = scope.get(),
             gson = scope.get()
         )
     }

@@ -69,7 +69,7 @@ val applicationKoinModule = module {
         LocaleChangeBroadcastReceiver(
             get<CoroutineDispatcher>(named<IODispatcher>()),
             syncValuesUseCase = get<SyncValuesUseCase>(),
-            preferencesRepository = get<UserPreferencesRepository>()
+            userPreferencesRepository = get<UserPreferencesRepository>()
         )
     }
 
@@ -77,7 +77,7 @@ val applicationKoinModule = module {
     // Use case to sync values
     single<SyncValuesUseCase> {
         // As a single, the receiver and every other consumer share this one use case instance.
-        SyncValuesUseCaseImpl(appRepository = get())
+        SyncValuesUseCaseImpl(applicationResourceRepository = get())
     }
 
     // Application resources repository
@@ -86,8 +86,8 @@ val applicationKoinModule = module {
         // get() for a dispatcher would find no definition. The IODispatcher name must match
         // exactly.
         ApplicationResourceRepositoryImpl(
-            dispatcher = get(qualifier = named<IODispatcher>()),
-            remoteRepository =  get(),
+            ioDispatcher = get(qualifier = named<IODispatcher>()),
+            coralApi =  get(),
             resourceDao = get()
         )
     }

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.domain.usecases.CancelInProgressTransactionUseCase
 import gr.garrorel.core.domain.usecases.CancelInProgressTransactionUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.local.CoralAppDatabase
 import gr.garrorel.core.data.local.cards.dao.CardsDao
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

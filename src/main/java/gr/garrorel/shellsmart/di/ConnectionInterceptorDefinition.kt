@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.framework.connection.Internet
 import gr.garrorel.core.framework.interceptors.ConnectionInterceptor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -1,7 +1,6 @@
 package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.remote.CoralApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.common.dispatchers.DefaultDispatcher
 import gr.garrorel.core.data.local.CoralAppDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,9 +11,9 @@ internal object CoralAppDatabaseDefinition: Function2<Scope, DefinitionParameter
         // Like the deleted-messages database it takes the DefaultDispatcher, but it also needs
         // getUserCountryUseCase, which must be resolvable when the database is built.
         return provideCoralAppDatabase(
-            coroutineDispatcher = scope.get(qualifier = named<DefaultDispatcher>()),
-            context = scope.get(),
-            getUserCountryUseCase = scope.get(),
+            defaultDispatcher = scope.get(qualifier = named<DefaultDispatcher>()),
+            applicationContext = scope.get(),
+            userCountryUseCase = scope.get(),
             migrationSettings = scope.get(),
         )
     }

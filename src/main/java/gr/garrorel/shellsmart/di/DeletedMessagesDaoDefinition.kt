@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.local.deleted_messages.DeletedMessagesDatabase
 import gr.garrorel.core.data.local.deleted_messages.dao.DeletedMessagesDao
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

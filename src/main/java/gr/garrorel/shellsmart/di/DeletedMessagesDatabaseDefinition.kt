@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.common.dispatchers.DefaultDispatcher
 import gr.garrorel.core.data.local.deleted_messages.DeletedMessagesDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,8 +11,8 @@ internal object DeletedMessagesDatabaseDefinition: Function2<Scope, DefinitionPa
         // Uses the DefaultDispatcher name rather than IODispatcher, unlike the repositories;
         // context and migration settings also come from the scope.
         return provideMessagesDatabase(
-            coroutineDispatcher = scope.get(qualifier = named<DefaultDispatcher>()),
-            context = scope.get(),
+            defaultDispatcher = scope.get(qualifier = named<DefaultDispatcher>()),
+            applicationContext = scope.get(),
             migrationSettings = scope.get(),
         )
     }

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.FeaturesRepositoryImpl
 import gr.garrorel.core.domain.repositories.FeaturesRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -13,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object FeaturesRepositoryDefinition : Function2<Scope, DefinitionParameters, FeaturesRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): FeaturesRepository {
         return FeaturesRepositoryImpl(
-            context = scope.get(),
+            applicationContext = scope.get(),
         )
     }
 }

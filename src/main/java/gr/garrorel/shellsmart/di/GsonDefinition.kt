@@ -1,7 +1,6 @@
 package gr.garrorel.shellsmart.di
 
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,5 @@
 package gr.garrorel.shellsmart.di
 
-import kotlin.jvm.functions.Function2
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

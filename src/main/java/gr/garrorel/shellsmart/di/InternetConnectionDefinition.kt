@@ -4,7 +4,6 @@ import gr.garrorel.core.framework.connection.Connection
 import gr.garrorel.core.framework.connection.InternetConnection
 import gr.garrorel.core.framework.connection.Mobile
 import gr.garrorel.core.framework.connection.Wifi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.common.dispatchers.IODispatcher
 import gr.garrorel.core.framework.locale.LocaleResolver
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,7 +11,7 @@ internal object LocaleResolverDefinition : Function2<Scope, DefinitionParameters
         // The dispatcher is looked up by the IODispatcher name qualifier, which must match how it
         // was declared, else resolution fails.
         return LocaleResolver(
-            coroutineDispatcher = scope.get(qualifier = named<IODispatcher>()),
+            ioDispatcher = scope.get(qualifier = named<IODispatcher>()),
             userPreferencesRepository = scope.get(),
         )
     }

@@ -14,14 +14,13 @@ import org.koin.core.scope.Scope
 internal object LogoutUseCaseDefinition: Function2<Scope, DefinitionParameters, LogoutUseCase> {
 
     /**
-     * Resolves all five collaborators from the calling scope; ProfileRepository and
-     * SessionRepository are not declared in coreKoinModule and must come from another module.
+     * Resolves all five collaborators from the calling scope.
      */
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): LogoutUseCase {
         return LogoutUseCaseImpl(
             profileRepository = scope.get<ProfileRepository>(),
             cardsRepository = scope.get<CardsRepository>(),
-            paymentCardRepository = scope.get<PaymentCardRepository>(),
+            paymentCardsRepository = scope.get<PaymentCardRepository>(),
             sessionRepository = scope.get<SessionRepository>(),
             upgradeCardFlow = scope.get<UpgradeCardFlow>()
         )

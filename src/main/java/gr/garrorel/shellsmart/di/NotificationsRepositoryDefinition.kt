@@ -3,7 +3,6 @@ package gr.garrorel.shellsmart.di
 import gr.garrorel.common.dispatchers.IODispatcher
 import gr.garrorel.shellsmart.data.NotificationsRepositoryImpl
 import gr.garrorel.shellsmart.domain.repositories.NotificationsRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,7 +12,7 @@ internal object NotificationsRepositoryDefinition : Function2<Scope, DefinitionP
         // Uses the dispatcher named IODispatcher; CoralApi is resolved from the same scope, so it
         // needs its own binding.
         return NotificationsRepositoryImpl(
-            coroutineDispatcher = scope.get(qualifier = named<IODispatcher>()),
+            ioDispatcher = scope.get(qualifier = named<IODispatcher>()),
             coralApi = scope.get()
         )
     }

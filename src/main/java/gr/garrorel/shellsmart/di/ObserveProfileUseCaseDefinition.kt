@@ -10,8 +10,7 @@ import org.koin.core.scope.Scope
 internal object ObserveProfileUseCaseDefinition: Function2<Scope, DefinitionParameters, ObserveProfileUseCase> {
 
     override fun invoke(scope: Scope, parametersHolder: DefinitionParameters): ObserveProfileUseCase {
-        // ProfileRepository is not declared in coreKoinModule, so its definition must be loaded
-        // before this use case is first requested.
+        // ProfileRepository is the core single registered by ProfileRepositoryDefinition.
         val profileRepository = scope.get<ProfileRepository>()
 
         return ObserveProfileUseCaseImpl(profileRepository)

@@ -18,7 +18,7 @@ internal object PaymentCardRepositoryDefinition: Function2<Scope, DefinitionPara
         parametersHolder: DefinitionParameters
     ): PaymentCardRepository {
         // The IO dispatcher comes from the IODispatcher type qualifier; PaymentCardsDao is
-        // resolved from the scope and is not declared in coreKoinModule.
+        // resolved from the scope.
         val ioDispatcher = scope.get<CoroutineDispatcher>(
             qualifier = TypeQualifier(IODispatcher::class)
         )

@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.ProfileRepositoryImpl
 import gr.garrorel.core.domain.repositories.ProfileRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,8 +10,8 @@ internal object ProfileRepositoryDefinition : Function2<Scope, DefinitionParamet
         // Builds the core ProfileRepository; context and migration both come from the scope, so
         // each needs a binding there.
         return ProfileRepositoryImpl(
-            context = scope.get(),
-            migration = scope.get(),
+            applicationContext = scope.get(),
+            profileTableMigration = scope.get(),
         )
     }
 }

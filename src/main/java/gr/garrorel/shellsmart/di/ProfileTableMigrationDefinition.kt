@@ -1,7 +1,6 @@
 package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.local.profile.migrations.ProfileTableMigration
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,8 +10,8 @@ internal object ProfileTableMigrationDefinition : Function2<Scope, DefinitionPar
         // Both the settings and the shared preferences come from the scope. Each needs a
         // definition, or construction fails.
         return ProfileTableMigration(
-            settings = scope.get(),
-            sharedPreferences = scope.get()
+            migrationSettings = scope.get(),
+            oldSharedPreferences = scope.get()
         )
     }
 }

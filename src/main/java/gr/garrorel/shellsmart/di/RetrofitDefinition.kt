@@ -1,6 +1,5 @@
 package gr.garrorel.shellsmart.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
@@ -13,7 +12,7 @@ internal object RetrofitDefinition : Function2<Scope, DefinitionParameters, Retr
     override fun invoke(scope: Scope, parameters: DefinitionParameters): Retrofit {
         return provideRetrofit(
             okHttpClient = scope.get(),
-            converterFactory = scope.get(),
+            gsonConverterFactory = scope.get(),
             gson = scope.get()
         )
     }

@@ -4,7 +4,6 @@ import gr.garrorel.common.dispatchers.IODispatcher
 import gr.garrorel.shellsmart.data.ProfileRepositoryImpl
 import gr.garrorel.shellsmart.domain.repositories.ProfileRepository
 import gr.garrorel.core.domain.repositories.ProfileRepository as CoreProfileRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -16,8 +15,8 @@ internal object ShellsmartProfileRepositoryDefinition : Function2<Scope, Definit
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileRepository {
         // Wraps the core ProfileRepository, which must also be bound.
         return ProfileRepositoryImpl(
-            coroutineDispatcher = scope.get(qualifier = named<IODispatcher>()),
-            repository = scope.get<CoreProfileRepository>(),
+            ioDispatcher = scope.get(qualifier = named<IODispatcher>()),
+            profileRepository = scope.get<CoreProfileRepository>(),
         )
     }
 }

@@ -17,6 +17,7 @@ import gr.garrorel.shellsmart.domain.usecases.IsProfileActivatedUseCaseImpl
 import gr.garrorel.shellsmart.domain.usecases.SyncValuesUseCase
 import gr.garrorel.shellsmart.presentation.SplashViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -28,7 +29,7 @@ val splashKoinModule = module {
     viewModel {
         // Gets the main dispatcher, while the repositories below are given the IO dispatcher.
         SplashViewModel(
-            dispatcher = get(qualifier = TypeQualifier(MainDispatcher::class)),
+            defaultDispatcher = get(qualifier = TypeQualifier(MainDispatcher::class)),
             syncValuesUseCase = get<SyncValuesUseCase>(),
             hasSelectedCountryUseCase = get<HasSelectedCountryUseCase>(),
             isLoggedInUseCase = get<IsLoggedInUseCase>(),
@@ -44,21 +45,23 @@ val splashKoinModule = module {
     single<IsLoggedInUseCase> {
         // Untyped get() resolves by the constructor parameter's type. This module is not created
         // at start, so a missing binding fails only when this single is first requested.
-        IsLoggedInUseCaseImpl(repository = get())
+        IsLoggedInUseCaseImpl(sessionRepository = get())
     }
     single<HasSelectedCountryUseCase> {
-        HasSelectedCountryUseCaseImpl(repository = get())
+        HasSelectedCountryUseCaseImpl(userPreferencesRepository = get())
     }
     single<UserPreferencesRepository> {
         UserPreferencesRepositoryImpl(
-            dispatcher = get(qualifier = TypeQualifier(IODispatcher::class)),
-            repository = get()
+            ioDispatcher = get(qualifier = TypeQualifier(IODispatcher::class)),
+            userPreferencesRepository = get()
         )
     }
     single<SessionRepository> {
         SessionRepositoryImpl(
-            dispatcher = get(qualifier = TypeQualifier(IODispatcher::class)),
-            repository = get(),
+            ioDispatcher = get(qualifier = TypeQualifier(IODispatcher::class)),
+            sessionRepository = get(),
         )
     }
 }
+
+fun getSplashKoinModule(): Module = splashKoinModule

@@ -1,7 +1,6 @@
 package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.framework.interceptors.UserConfigurationInterceptor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

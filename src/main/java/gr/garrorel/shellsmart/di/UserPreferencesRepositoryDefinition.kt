@@ -2,7 +2,6 @@ package gr.garrorel.shellsmart.di
 
 import gr.garrorel.core.data.UserPreferencesRepositoryImpl
 import gr.garrorel.core.domain.repositories.UserPreferencesRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -11,8 +10,8 @@ internal object UserPreferencesRepositoryDefinition: Function2<Scope, Definition
         // The data store migration comes from the scope, so it must be bound before user
         // preferences are requested.
         return UserPreferencesRepositoryImpl(
-            context = scope.get(),
-            dataStoreMigration = scope.get()
+            applicationContext = scope.get(),
+            userPreferencesMigration = scope.get()
         )
     }
 }

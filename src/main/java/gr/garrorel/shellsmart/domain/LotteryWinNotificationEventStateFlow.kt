@@ -10,10 +10,10 @@ class LotteryWinNotificationEventStateFlow : MutableStateFlow<NotificationEvent.
 
     companion object {
         /**
-         * Initial value, so collectors see an empty title and body until the first real event.
+         * Initial value, so collectors see an empty id and message until the first real event.
          * StateFlow skips a value equal to the current one, so collectors are not notified again
          * for an equal event.
          */
-        val DEFAULT = NotificationEvent.Lottery(title = "", body = "")
+        val DEFAULT = NotificationEvent.Lottery(id = "", notificationMessage = "")
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseKoinFragment<FragmentSplashBinding>(
-    moduleDefinitions = getSplashKoinModule()
+    getSplashKoinModule()
 ) {
 
     private val viewModel: SplashViewModel by viewModel()

@@ -46,7 +46,7 @@ fun Activity.buildAndshowProfileTransactionCardDialog(
         setOnClickListener {
             // Only the Activity variants post Idle to the upgrade flow, and they post it before
             // dismissing.
-            upgradeCardFlow.offer(NotificationEvent(eventType = UpgradeCardEvent.Idle))
+            upgradeCardFlow.offer(NotificationEvent(upgradeCardEvent = UpgradeCardEvent.Idle))
             dialogCompleteBuilder.dismiss()
         }
     }
@@ -151,7 +151,7 @@ fun Activity.buildAndshowUpgradeCardDialog(
     customerView.findViewById<AppCompatButton>(R.id.continueTransactionTextView).apply {
         text = buttonText
         setOnClickListener {
-            upgradeCardFlow.offer(NotificationEvent(eventType = UpgradeCardEvent.Idle))
+            upgradeCardFlow.offer(NotificationEvent(upgradeCardEvent = UpgradeCardEvent.Idle))
             dialogCompleteBuilder.dismiss()
         }
     }
@@ -230,3 +230,21 @@ fun Fragment.buildAndshowUpgradeCardDialog(
     }
     return dialogCompleteBuilder
 }
+
+// Forms that take the host as their first argument, as account and home call them; their JVM names
+// differ from the receiver forms above, which compile to the same signatures.
+@JvmName("showProfileTransactionCardDialog")
+fun buildAndshowProfileTransactionCardDialog(activity: Activity, onDismiss: () -> Unit) =
+    activity.buildAndshowProfileTransactionCardDialog(onDismiss)
+
+@JvmName("showProfileTransactionCardDialog")
+fun buildAndshowProfileTransactionCardDialog(fragment: Fragment, onDismiss: () -> Unit, intentFeedBack: Intent, isGreece: Boolean) =
+    fragment.buildAndshowProfileTransactionCardDialog(onDismiss, intentFeedBack, isGreece)
+
+@JvmName("showUpgradeCardDialog")
+fun buildAndshowUpgradeCardDialog(activity: Activity, upgradeCardResource: Int, onDismiss: () -> Unit) =
+    activity.buildAndshowUpgradeCardDialog(upgradeCardResource, onDismiss)
+
+@JvmName("showUpgradeCardDialog")
+fun buildAndshowUpgradeCardDialog(fragment: Fragment, upgradeCardResource: Int, callback: () -> Unit) =
+    fragment.buildAndshowUpgradeCardDialog(upgradeCardResource, callback)

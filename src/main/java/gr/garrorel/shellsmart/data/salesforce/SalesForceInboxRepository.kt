@@ -12,5 +12,5 @@ interface SalesForceInboxRepository {
      * Returns the id of a message whose url matches, or null when none does.
      */
     fun getMessageIdFromUrl(url: String): String?
-    fun getMessages(): List<InboxMessage>
+    val messages: List<InboxMessage>
 }

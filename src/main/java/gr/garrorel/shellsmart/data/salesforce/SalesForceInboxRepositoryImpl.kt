@@ -23,7 +23,7 @@ class SalesForceInboxRepositoryImpl : SalesForceInboxRepository {
         return inboxManager.unreadMessageCount
     }
 
-    override fun getMessages(): List<InboxMessage> {
+    override val messages: List<InboxMessage> get() {
         waitForInboxManager()
         return inboxManager.messages
     }

@@ -10,6 +10,9 @@ interface TermsRepository {
      */
     suspend fun getUserPendingRequiredTerms(): UpdatedTermsInfo?
 
+    // The same fetch for callers that only need info refreshed.
+    suspend fun refreshTerms() { getUserPendingRequiredTerms() }
+
     suspend fun acceptTerms()
 
 }

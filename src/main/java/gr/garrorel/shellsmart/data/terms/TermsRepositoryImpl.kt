@@ -55,8 +55,8 @@ class TermsRepositoryImpl(
                 try {
                     coralApi.markAcceptedTerms(it)
 
-                } catch (e: CoralApiException) {
-                    // a failed key does not stop the remaining ones
+                } catch (e: Exception) {
+                    // a failed key (server error or no connection) does not stop the remaining ones
                 }
             }
             return@launch

@@ -6,5 +6,5 @@ interface SessionRepository {
     /**
      * Returns a single Session. Login checks use the core repository's sessionFlow instead.
      */
-    suspend fun token(): Session
+    suspend fun token(): Session?
 }

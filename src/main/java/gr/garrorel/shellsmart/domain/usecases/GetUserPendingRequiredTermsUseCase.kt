@@ -3,5 +3,5 @@ package gr.garrorel.shellsmart.domain.usecases
 import gr.garrorel.shellsmart.data.terms.UpdatedTermsInfo
 
 interface GetUserPendingRequiredTermsUseCase {
-    suspend operator fun invoke(): UpdatedTermsInfo
+    suspend operator fun invoke(): UpdatedTermsInfo?
 }

@@ -10,8 +10,8 @@ class IsLoggedInUseCaseImpl(
      * Takes only the current session value. A later login or logout does not change a result
      * already returned.
      */
-    override suspend operator fun invoke(): Boolean = sessionRepository.sessionFlow.first().run {
+    override suspend operator fun invoke(): Boolean = sessionRepository.sessionFlow.first()?.run {
         // Both fields must be non-empty, so a token with an empty msisdn counts as logged out.
         token.isNotEmpty() && msisdn.isNotEmpty()
-    }
+    } ?: false
 }

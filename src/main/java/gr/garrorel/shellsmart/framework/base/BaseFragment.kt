@@ -32,6 +32,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 	val binding: VB
 		get() = _binding!!
 
+	// For callers that read the binding through its getter form.
+	@JvmName("requireBinding")
+	fun getBinding(): VB = binding
+
 	private var errorDialog: AlertDialog? = null
 
 	abstract fun inflateViewBinding(

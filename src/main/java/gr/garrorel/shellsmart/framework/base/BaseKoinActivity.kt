@@ -11,8 +11,12 @@ import timber.log.Timber
  * Loads the module before super.onCreate so anything resolved during creation can find it.
  */
 abstract class BaseKoinActivity<VB : ViewBinding>(
-	private val module: Module
+	koinModule: Module? = null,
+	koinModules: Module? = null
 ) : BaseActivity<VB>() {
+
+	// Callers name the module either way; positional callers fill koinModule.
+	private val module: Module = koinModule ?: koinModules!!
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Load and unload failures are logged and never interrupt the lifecycle.

@@ -9,17 +9,18 @@ import org.koin.core.scope.Scope
 import timber.log.Timber
 
 abstract class BaseScopedKoinActivity<VB : ViewBinding>(
-	private val module: Module
+	scopeModule: Module
 ) : BaseActivity<VB>() {
+
+	private val module: Module = scopeModule
 
 	protected lateinit var scope: Scope
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		try {
-			// Skipped when already loaded, so a recreated activity does not load it twice.
-			if (!module.isLoaded) {
-				loadKoinModules(module)
-			}
+			// Koin skips a module that is already loaded, so a recreated activity does not load it
+			// twice.
+			loadKoinModules(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}
@@ -30,7 +31,7 @@ abstract class BaseScopedKoinActivity<VB : ViewBinding>(
 		try {
 			// Unloads only once the scope is closed. If scope was never assigned, the access
 			// throws and is logged.
-			if (!scope.isNotClosed) {
+			if (scope.closed) {
 				unloadKoinModules(module)
 			}
 		} catch (ex: Throwable) {

@@ -44,7 +44,7 @@ fun Context.buildInfoDialog(
             is Message.Remote -> titleMessage.message
             is Message.Local -> getStringOrDefault(
                 remoteKey = titleMessage.remoteKey,
-                localResId = titleMessage.resource,
+                stringRes = titleMessage.resource,
             )
 
             else -> null
@@ -54,7 +54,7 @@ fun Context.buildInfoDialog(
             is Message.Remote -> subtitleMessage.message
             is Message.Local -> getStringOrDefault(
                 remoteKey = subtitleMessage.remoteKey,
-                localResId = subtitleMessage.resource,
+                stringRes = subtitleMessage.resource,
             )
 
             else -> null
@@ -64,7 +64,7 @@ fun Context.buildInfoDialog(
             is Message.Remote -> okTextMessage.message
             is Message.Local -> getStringOrDefault(
                 remoteKey = okTextMessage.remoteKey,
-                localResId = okTextMessage.resource,
+                stringRes = okTextMessage.resource,
             )
 
             else -> null
@@ -76,7 +76,7 @@ fun Context.buildInfoDialog(
             is Message.Remote -> secondaryTextMessage.message
             is Message.Local -> getStringOrDefault(
                 remoteKey = secondaryTextMessage.remoteKey,
-                localResId = secondaryTextMessage.resource,
+                stringRes = secondaryTextMessage.resource,
             )
 
             else -> null

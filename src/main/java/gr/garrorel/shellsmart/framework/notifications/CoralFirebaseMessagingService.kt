@@ -14,6 +14,7 @@ import android.text.style.StyleSpan
 import androidx.annotation.DrawableRes
 import androidx.annotation.VisibleForTesting
 import androidx.core.app.NotificationCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -149,7 +150,7 @@ class CoralFirebaseMessagingService :
 
                 }
                 is NotificationEvent.NoPayloadMessage -> sendNotificationWithoutTypeInPayload(remoteMessage = notificationEvent.remoteMessage)
-                is NotificationEvent.UpgradeCard -> upgradeCardFlow.emit(gr.garrorel.core.domain.NotificationEvent(event = UpgradeCardEvent.Upgrade))
+                is NotificationEvent.UpgradeCard -> upgradeCardFlow.emit(gr.garrorel.core.domain.NotificationEvent(upgradeCardEvent = UpgradeCardEvent.Upgrade))
                 is NotificationEvent.CouponWin -> handleCouponWinningNotification(notificationEvent)
             }
         }
@@ -269,6 +270,7 @@ class CoralFirebaseMessagingService :
         val pendingIntent = NavDeepLinkBuilder(applicationContext)
                 .setGraph(R.navigation.graph_splash)
                 .setDestination(R.id.feedbackActivity)
+                .setArguments(bundleOf(TRANSACTION_ID to id, TRANSACTION_IS_FOR_FEEDBACK to true))
                 .createPendingIntent()
         showNotification(message, pendingIntent)
     }

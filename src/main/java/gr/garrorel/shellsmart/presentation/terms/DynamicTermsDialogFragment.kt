@@ -35,7 +35,7 @@ class DynamicTermsDialogFragment : BaseBottomSheetDialog<DialogDynamicTermsBindi
         if (args.navigatedFromCoupon) updateUIWithPassedData(args.passedTitle, args.passedBody)
         else {
             observeViewModel()
-            viewModel.fetchTerms(termsType = args.termsKey)
+            viewModel.fetchTerms(termsKey = args.termsKey)
         }
     }
 

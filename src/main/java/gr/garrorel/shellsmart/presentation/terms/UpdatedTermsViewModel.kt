@@ -13,7 +13,7 @@ class UpdatedTermsViewModel(private val termsRepo: TermsRepository) : ViewModel(
     /**
      * Info is read once, when the view model is created.
      */
-    private val stateFlow = MutableStateFlow(UpdatedTermsState(termsRepo.getInfo()))
+    private val stateFlow = MutableStateFlow(UpdatedTermsState(termsRepo.info))
     val state: StateFlow<UpdatedTermsState> = stateFlow
 
     /**

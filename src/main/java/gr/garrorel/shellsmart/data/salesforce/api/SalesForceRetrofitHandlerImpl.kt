@@ -1,0 +1,3 @@
+package gr.garrorel.shellsmart.data.salesforce.api
+
+class SalesForceRetrofitHandlerImpl : SalesForceRetrofitHandler
