@@ -6,6 +6,6 @@ import gr.garrorel.help.domain.entities.Faq
 // Remote Faqs to Domain Faqs
 fun RemoteFaq.toFaq() = Faq(
     id = id ?: -1L,
-    title = title.orEmpty(),
+    question = title.orEmpty(),
     answer = answer.orEmpty()
 )

@@ -15,6 +15,6 @@ internal class UserPreferencesRepositoryImpl(
      * collecting.
      */
     override suspend fun getUserSelectedCountry(): String = withContext(ioDispatcher) {
-        userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
+        userPreferencesRepository.userPreferencesFlow.first().selectedCountry
     }
 }

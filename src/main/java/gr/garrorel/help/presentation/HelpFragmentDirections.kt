@@ -10,14 +10,13 @@ import gr.garrorel.help.R
  */
 class HelpFragmentDirections private constructor() {
   private data class ToDynamicTerms(val termsKey: String) : NavDirections {
-    override val actionId: Int = R.id.toDynamicTerms
+    override fun getActionId(): Int = R.id.toDynamicTerms
 
     /**
      * A new Bundle is built on every access, and the "termsKey" key must match the destination's
      * argument name.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("termsKey", this.termsKey)
         return result

@@ -18,32 +18,32 @@ fun HelpItem.toMenuHelp(context: Context): MenuHelp {
         val (title, icon) = when (this@toMenuHelp) {
             is HelpItem.UserGuide -> {
                 context.getStringOrDefault(
-                    key = "help_user_guide",
-                    defaultResId = R.string.help_user_guide
+                    remoteKey = "help_user_guide",
+                    stringRes = R.string.help_user_guide
                 ) to gr.garrorel.shellsmart.R.drawable.ic_guidebook
             }
             is HelpItem.Contact ->
                 context.getStringOrDefault(
-                    key = "help_contact",
-                    defaultResId = R.string.help_contact
+                    remoteKey = "help_contact",
+                    stringRes = R.string.help_contact
                 ) to gr.garrorel.shellsmart.R.drawable.ic_contact
 
             is HelpItem.Faqs ->
                 context.getStringOrDefault(
-                    key = "help_faqs",
-                    defaultResId = R.string.help_faqs
+                    remoteKey = "help_faqs",
+                    stringRes = R.string.help_faqs
                 ) to gr.garrorel.shellsmart.R.drawable.ic_faq
 
             is HelpItem.Terms ->
                 context.getStringOrDefault(
-                    key = "help_terms_screen_action_bar_title",
-                    defaultResId = R.string.help_terms
+                    remoteKey = "help_terms_screen_action_bar_title",
+                    stringRes = R.string.help_terms
                 ) to gr.garrorel.shellsmart.R.drawable.ic_oroi
 
             is HelpItem.About ->
                 context.getStringOrDefault(
-                    key = "help_about",
-                    defaultResId = R.string.help_about
+                    remoteKey = "help_about",
+                    stringRes = R.string.help_about
                 ) to gr.garrorel.shellsmart.R.drawable.ic_about
         }
 

@@ -26,7 +26,7 @@ class MessagesRepositoryImpl(
      */
     override suspend fun getDeletedMessagesIdList(): List<Long> =
         withContext(ioDispatcher) {
-            deletedMessagesDao.fetchAll().map { it.messageId }
+            deletedMessagesDao.fetchAll().orEmpty().map { it.messageId }
         }
 
     override suspend fun getMessageById(id: Long): Message = withContext(ioDispatcher) {

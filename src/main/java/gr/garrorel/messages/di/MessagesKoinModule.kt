@@ -26,6 +26,7 @@ import gr.garrorel.messages.presentation.salesforce.SalesForceMessagesViewModel
 import gr.garrorel.shellsmart.data.salesforce.SalesForceInboxRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -49,11 +50,11 @@ val messagesKoinModule = module {
     viewModel {
         SalesForceMessagesViewModel(
             defaultDispatcher = get<CoroutineDispatcher>(TypeQualifier(DefaultDispatcher::class)),
-            getSalesForceMessagesUseCase = getScope("messages_scope_id").get<GetSalesForceMessagesUseCase>(),
-            getSalesForceMessageUseCase = getScope("messages_scope_id").get<GetSalesForceMessageUseCase>(),
-            markSalesForceMessageAsReadUseCase = getScope("messages_scope_id").get<MarkSalesForceMessageAsReadUseCase>(),
-            deleteSalesForceMessageUseCase = getScope("messages_scope_id").get<DeleteSalesForceMessageUseCase>(),
-            salesForceInboxRepository = getScope("messages_scope_id").get<SalesForceInboxRepository>(),
+            getMessagesUseCase = getScope("messages_scope_id").get<GetSalesForceMessagesUseCase>(),
+            getMessageUseCase = getScope("messages_scope_id").get<GetSalesForceMessageUseCase>(),
+            markMessageReadUseCase = getScope("messages_scope_id").get<MarkSalesForceMessageAsReadUseCase>(),
+            deleteMessageUseCase = getScope("messages_scope_id").get<DeleteSalesForceMessageUseCase>(),
+            inboxRepository = getScope("messages_scope_id").get<SalesForceInboxRepository>(),
         )
     }
     // Each scoped definition yields one instance per scope instance, so both ViewModels share the
@@ -61,8 +62,8 @@ val messagesKoinModule = module {
     scope<MessagesScope> {
         scoped {
             MessageDetailsMapper(
-                dispatcher = get<CoroutineDispatcher>(TypeQualifier(IODispatcher::class)),
-                context = get(),
+                ioDispatcher = get<CoroutineDispatcher>(TypeQualifier(IODispatcher::class)),
+                applicationContext = get(),
             )
         }
         // The three message use cases share the one scoped MessagesRepository below.
@@ -85,8 +86,8 @@ val messagesKoinModule = module {
         // TypeQualifier is what tells the two CoroutineDispatcher bindings apart.
         scoped<MessagesRepository> {
             MessagesRepositoryImpl(
-                dispatcher = get<CoroutineDispatcher>(TypeQualifier(IODispatcher::class)),
-                api = get<CoralApi>(),
+                ioDispatcher = get<CoroutineDispatcher>(TypeQualifier(IODispatcher::class)),
+                coralApi = get<CoralApi>(),
                 deletedMessagesDao = get<DeletedMessagesDao>(),
             )
         }
@@ -99,19 +100,21 @@ val messagesKoinModule = module {
         // SalesForceInboxRepository has no definition in this module, so it must be resolvable
         // from another loaded module.
         scoped<GetSalesForceMessagesUseCase> {
-            GetSalesForceMessagesUseCaseImpl(repository = get<SalesForceInboxRepository>())
+            GetSalesForceMessagesUseCaseImpl(inboxRepository = get<SalesForceInboxRepository>())
         }
         scoped<GetSalesForceMessageUseCase> {
-            GetSalesForceMessageUseCaseImpl(repository = get<SalesForceInboxRepository>())
+            GetSalesForceMessageUseCaseImpl(inboxRepository = get<SalesForceInboxRepository>())
         }
         scoped<MarkSalesForceMessageAsReadUseCase> {
-            MarkSalesForceMessageAsReadUseCaseImpl(repository = get<SalesForceInboxRepository>())
+            MarkSalesForceMessageAsReadUseCaseImpl(inboxRepository = get<SalesForceInboxRepository>())
         }
         scoped<DeleteSalesForceMessageUseCase> {
-            DeleteSalesForceMessageUseCaseImpl(repository = get<SalesForceInboxRepository>())
+            DeleteSalesForceMessageUseCaseImpl(inboxRepository = get<SalesForceInboxRepository>())
         }
     }
 }
+
+fun getMessagesKoinModule(): Module = messagesKoinModule
 
 private fun provideCoralApi(
     retrofit: Retrofit,

@@ -57,6 +57,7 @@ class FaqsFragment : BaseFragment<FragmentFaqsBinding>() {
     private fun setupRecyclerView() {
         faqListAdapter = FaqListAdapter()
         binding.faqRecyclerView.adapter = faqListAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.presentFaqs() }
     }
 
     private fun observeViewModel() {

@@ -33,7 +33,7 @@ class IntroductionFragment : BaseFragment<FragmentIntroductionBinding>() {
 
     override fun inflateViewBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentIntroductionBinding.inflate(inflater, container, false)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Holds the enter transition until onViewCreated has set up the views.
         postponeEnterTransition()
         return super.onCreateView(inflater, container, savedInstanceState)

@@ -72,7 +72,7 @@ internal class MessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesD
                     )
         }
 
-        setScope(scope)
+        this.scope = scope
     }
 
     private fun initToolBar() {

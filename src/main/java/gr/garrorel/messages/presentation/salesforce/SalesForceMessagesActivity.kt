@@ -85,7 +85,7 @@ class SalesForceMessagesActivity : BaseScopedKoinActivity<ActivityMessagesBindin
         supportActionBar?.apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)
-            title = getStringOrDefault(this@SalesForceMessagesActivity, "sf_inbox_screen_action_bar_title", R.string.messages_title)
+            title = this@SalesForceMessagesActivity.getStringOrDefault("sf_inbox_screen_action_bar_title", R.string.messages_title)
         }
     }
 
@@ -147,7 +147,7 @@ class SalesForceMessagesActivity : BaseScopedKoinActivity<ActivityMessagesBindin
         val intent = Intent(this, SalesForceMessageDetailsActivity::class.java)
         // The details screen receives the id under the "messageId" extra key.
         intent.putExtra("messageId", messageId)
-        startActivity(intent.clearAndSingle)
+        startActivity(intent.clearAndSingle())
     }
 
     //endregion

@@ -44,7 +44,7 @@ class NewsDetailsActivity : BaseScopedKoinActivity<ActivityNewsDetailsBinding>(g
                 "news_scope_id",
                 qualifier
             )
-        setScope(scope)
+        this.scope = scope
     }
 
     private fun initToolBar() = with(binding) {

@@ -8,10 +8,9 @@ class GetSalesForceMessageUseCaseImpl(
 ) : GetSalesForceMessageUseCase {
 
     override fun invoke(messageId: String): InboxMessage? {
-        val messages = inboxRepository.messages
-        // Matches by prefix, so the first message whose id starts with messageId wins. An empty
-        // messageId matches the first message.
-        messages.find { message -> message.id().startsWith(messageId) }?.let { return it }
+        val messages = inboxRepository.getMessages()
+        // Matches the whole id, so only the message with exactly this id is returned.
+        messages.find { message -> message.id() == messageId }?.let { return it }
         return null
     }
 }

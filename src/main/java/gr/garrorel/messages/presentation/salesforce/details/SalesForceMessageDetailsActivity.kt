@@ -20,7 +20,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.TypeQualifier
 
-internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesDetailsBinding>(scopeModule = getMessagesKoinModule()) {
+internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesDetailsBinding>(module = getMessagesKoinModule()) {
 
     companion object {
         const val EXTRA_MESSAGE_ID = "messageId"
@@ -70,10 +70,9 @@ internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<Activit
             supportActionBar?.apply {
                 setDisplayShowHomeEnabled(true)
                 setDisplayHomeAsUpEnabled(true)
-                title = getStringOrDefault(
-                    context = this@SalesForceMessageDetailsActivity,
-                    key = "inbox_screen_action_bar_title",
-                    defaultResId = R.string.messages_title,
+                title = this@SalesForceMessageDetailsActivity.getStringOrDefault(
+                    remoteKey = "inbox_screen_action_bar_title",
+                    stringRes = R.string.messages_title,
                 )
             }
         }
@@ -91,8 +90,8 @@ internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<Activit
             // The client reports loading state and link clicks back here, so the loader and
             // outside navigation stay under this activity's control.
             webViewClient = MessageDetailsWebViewClient(
-                onToggleLoader = { toggleLoader(it) },
-                onExternalLinkClicked = { loadExternalLink(it) },
+                toggleLoad = { toggleLoader(it) },
+                onLoadExternal = { loadExternalLink(it) },
             )
         }
     }

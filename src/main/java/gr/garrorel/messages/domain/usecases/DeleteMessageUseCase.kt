@@ -1,0 +1,5 @@
+package gr.garrorel.messages.domain.usecases
+
+interface DeleteMessageUseCase {
+    suspend operator fun invoke(id: Long)
+}
