@@ -11,17 +11,21 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.afollestad.materialdialogs.MaterialDialog
 import gr.garrorel.card_connection.R
 import gr.garrorel.card_connection.databinding.FragmentPhoneNumberFoundBinding
+import gr.garrorel.card_connection.presentation.ValidationViewModel
 import gr.garrorel.common.extensions.hasTelephony
 import gr.garrorel.common.extensions.navigateSafe
 import gr.garrorel.common.extensions.underline
 import gr.garrorel.shellsmart.framework.base.BaseFragment
 import gr.garrorel.string_resolver.getStringOrDefault
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * "This phone number is already used": offers a call to customer support or a new start from the
  * personal details step, like [CardFoundSupportFragment].
  */
 class PhoneNumberFoundFragment : BaseFragment<FragmentPhoneNumberFoundBinding>() {
+
+    private val viewModel: ValidationViewModel by sharedViewModel()
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -33,6 +37,8 @@ class PhoneNumberFoundFragment : BaseFragment<FragmentPhoneNumberFoundBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The number entered on the personal details step.
+        binding.phoneNumberTextView.text = viewModel.msisdnState.value.msisdn
         binding.telephoneTextView.apply {
             underline()
             setOnClickListener { permissionLauncher.launch(Manifest.permission.CALL_PHONE) }
