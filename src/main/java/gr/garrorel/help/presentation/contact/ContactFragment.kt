@@ -14,10 +14,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.actions.negativeButton
-import com.afollestad.materialdialogs.actions.positiveButton
-import com.afollestad.materialdialogs.message.message
-import com.afollestad.materialdialogs.title.title
 import gr.garrorel.common.extensions.makeCall
 import gr.garrorel.common.extensions.openGoogleMaps
 import gr.garrorel.common.extensions.underline

@@ -8,7 +8,7 @@ class GetSalesForceMessageUseCaseImpl(
 ) : GetSalesForceMessageUseCase {
 
     override fun invoke(messageId: String): InboxMessage? {
-        val messages = inboxRepository.getMessages()
+        val messages = inboxRepository.messages
         // Matches the whole id, so only the message with exactly this id is returned.
         messages.find { message -> message.id() == messageId }?.let { return it }
         return null

@@ -12,5 +12,5 @@ class GetSalesForceMessagesUseCaseImpl(
      * repository order.
      */
     override fun invoke(): List<InboxMessage> =
-        inboxRepository.getMessages().sortedByDescending { it.sendDateUtc() }
+        inboxRepository.messages.sortedByDescending { it.sendDateUtc() }
 }

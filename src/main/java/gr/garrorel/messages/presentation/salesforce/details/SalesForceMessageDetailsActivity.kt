@@ -20,7 +20,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.TypeQualifier
 
-internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesDetailsBinding>(module = getMessagesKoinModule()) {
+internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesDetailsBinding>(scopeModule = getMessagesKoinModule()) {
 
     companion object {
         const val EXTRA_MESSAGE_ID = "messageId"
