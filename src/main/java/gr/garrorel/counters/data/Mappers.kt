@@ -13,13 +13,13 @@ fun RemoteCounter.toCounter() = Counter(
     // Literal "\n" sequences in the remote title become real line breaks
     title = this.title?.replace("\\n", "\n") ?: "",
     description = this.description ?: "",
-    imageUrl = this.icon ?: "",
+    iconUrl = this.icon ?: "",
     detailTitle = this.detailTitle ?: "",
     detailIcon = this.detailIcon ?: "",
     strokeColor = this.strokeColor ?: "F3D100",
     detailScoreColor = this.detailScoreColor ?: "000000",
     bgColor = this.bgColor ?: "F3D100",
-    couponTarget = this.toCounterCouponTarget(),
+    counterCouponTarget = this.toCounterCouponTarget(),
     couponType = when (this.couponType) {
         "Value" -> CouponType.Value
         "Gift" -> CouponType.Gift
@@ -31,11 +31,11 @@ fun RemoteCounter.toCounter() = Counter(
  * Missing value or target count as 0, so remaining can go negative once value passes target.
  */
 fun RemoteCounter.toCounterCouponTarget() = CounterCouponTarget(
-    value = this.value ?: 0,
+    current = this.value ?: 0,
     target = this.targetValue ?: 0,
-    totalWon = this.totalwon ?: 0,
+    totalWins = this.totalwon ?: 0,
     remaining = (this.targetValue ?: 0) - (this.value ?: 0),
-    title = if ((this.targetValue ?: 0) - (this.value ?: 0) > 1) {
+    remainingLabel = if ((this.targetValue ?: 0) - (this.value ?: 0) > 1) {
         this.remainingPluralLabel ?: ""
     } else {
         this.remainingSingularLabel ?: ""

@@ -46,8 +46,8 @@ class CountersActivity : BaseKoinActivity<ActivityCountersBinding>(countersKoinM
     private fun setupViews() {
         binding.apply {
             countersToolbarTitle.text = getStringOrDefault(
-                key = "Mobile_count_to_win_navigation_title_label",
-                default = R.string.counters_title
+                remoteKey = "Mobile_count_to_win_navigation_title_label",
+                stringRes = R.string.counters_title
             )
 
             countersToolbarBackButton.setOnClickListener {
@@ -89,6 +89,6 @@ class CountersActivity : BaseKoinActivity<ActivityCountersBinding>(countersKoinM
         // The argument is a resource id and must be resolved to a colour value before it is
         // animated.
         val color = ContextCompat.getColor(this, titleContainerColor)
-        binding.countersToolbarLayout.animateBackgroundColorChange(color = color)
+        binding.countersToolbarLayout.animateBackgroundColorChange(colorTo = color)
     }
 }

@@ -85,7 +85,7 @@ class CountersViewModel(
     fun presentCounterDetails(id: Int) {
         viewModelScope.launch(defaultDispatcher) {
             try {
-                val counterDetails = getCounterUseCase(id).toCounterDetails()
+                val counterDetails = getCounterUseCase(id)!!.toCounterDetails()
                 val title = counterDetails.detailTitle
                 Log.d("Coupon_Title_debugging", title)
                 _title.postValue(title)

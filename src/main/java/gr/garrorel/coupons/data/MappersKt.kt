@@ -11,8 +11,8 @@ internal fun RemoteCoupon.toCoupon() =
     Coupon(
         title = title ?: "",
         description = description ?: "",
-        date = date ?: 0,
-        couponCode = couponCode ?: "",
+        expirationDate = date ?: 0,
+        code = couponCode ?: "",
         couponType =
         when (couponType ?: "") {
             "Value" -> CouponType.Discount
@@ -33,5 +33,5 @@ internal fun RemoteCoupon.toCoupon() =
 internal fun RemoteTerms.toTerms() =
 
     Terms(
-        content = response?.content ?: ""
+        terms = response?.content ?: ""
     )

@@ -16,7 +16,9 @@ class LotteryRepositoryImpl(
     private val coralApi: CoralApi
 ) : LotteryRepository {
 
-    override var yearList: List<Int> = emptyList()
+    private var yearList: List<Int> = emptyList()
+
+    override fun getYearList(): List<Int> = yearList
 
     /**
      * A null list in the response gives an empty result, not an exception.

@@ -49,18 +49,18 @@ fun RemoteLottery.toActiveLottery(): Lottery.Active {
     // rather than failing.
     return Lottery.Active(
         id = id ?: 0,
-        imageUrl = image ?: "",
+        bannerUrl = image ?: "",
         draw = LotteryDraw(
-            daysUntilDrawing = dates?.daysUntilDrawing ?: 0,
-            drawingTimestampUtc = dates?.drawing ?: 0
+            daysUntilDraw = dates?.daysUntilDrawing ?: 0,
+            drawDate = dates?.drawing ?: 0
         ),
         title = title ?: "",
-        subtitle = subtitle ?: "",
-        summary = summary ?: "",
-        prizes = prizes,
+        encouragingText = subtitle ?: "",
+        information = summary ?: "",
+        lotteryPrizeList = prizes,
         tickets = ticketsList,
         participation = participation,
-        participationState = state
+        activeLotteryParticipationState = state
     )
 }
 
@@ -84,27 +84,27 @@ fun RemoteLottery.toFinishedLottery(): Lottery.Finished {
     // variant fills them.
     return Lottery.Finished(
         id = id ?: 0,
-        imageUrl = image ?: "",
+        bannerUrl = image ?: "",
         draw = LotteryDraw(
-            daysUntilDrawing = dates?.daysUntilDrawing ?: 0,
-            drawingTimestampUtc = dates?.drawing ?: 0
+            daysUntilDraw = dates?.daysUntilDrawing ?: 0,
+            drawDate = dates?.drawing ?: 0
         ),
         title = title ?: "",
-        subtitle = subtitle ?: "",
-        summary = summary ?: "",
-        prizes = prizes,
-        winnerPrizes = winnerPrizes,
+        encouragingText = subtitle ?: "",
+        information = summary ?: "",
+        lotteryPrizeList = prizes,
+        winnerGifts = winnerPrizes,
         participation = participation,
         winners = emptyList(),
-        isUserAWinner = winner ?: false,
-        userWinnerTickets = emptyList(),
+        winner = winner ?: false,
+        winningTickets = emptyList(),
     )
 }
 
 fun RemoteLotteryGift.toLotteryPrize(): LotteryPrize {
 
     return LotteryPrize(
-        description = title ?: "",
+        name = title ?: "",
         imageUrl = image ?: ""
     )
 }
@@ -113,8 +113,8 @@ fun RemoteLotteryWinner.toLotteryWinner(): LotteryWinner {
 
     // prize is passed through with no fallback, unlike title.
     return LotteryWinner(
-        displayName = title ?: "",
-        wonPrizeDescription = prize
+        name = title ?: "",
+        prize = prize
     )
 }
 
@@ -123,8 +123,8 @@ fun RemoteLotteryDetails.toActiveLotteryDetails(): LotteryDetails.Active {
     val terms = terms ?: ""
     val lottery = toActiveLottery()
     return LotteryDetails.Active(
-        terms = terms,
-        lottery = lottery
+        activeTerms = terms,
+        activeLottery = lottery
     )
 }
 
@@ -133,8 +133,8 @@ fun RemoteLotteryDetails.toFinishedLotteryDetails(): LotteryDetails.Finished {
     val terms = terms ?: ""
     val lottery = toFinishedLottery()
     return LotteryDetails.Finished(
-        terms = terms,
-        lottery = lottery
+        finishedTerms = terms,
+        finishedLottery = lottery
     )
 }
 
@@ -178,18 +178,18 @@ fun RemoteLotteryDetails.toActiveLottery(): Lottery.Active {
 
     return Lottery.Active(
         id = id ?: 0,
-        imageUrl = image ?: "",
+        bannerUrl = image ?: "",
         draw = LotteryDraw(
-            daysUntilDrawing = dates?.daysUntilDrawing ?: 0,
-            drawingTimestampUtc = dates?.drawing ?: 0
+            daysUntilDraw = dates?.daysUntilDrawing ?: 0,
+            drawDate = dates?.drawing ?: 0
         ),
         title = title ?: "",
-        subtitle = subtitle ?: "",
-        summary = summary ?: "",
-        prizes = prizes,
+        encouragingText = subtitle ?: "",
+        information = summary ?: "",
+        lotteryPrizeList = prizes,
         tickets = ticketsList,
         participation = participation,
-        participationState = state
+        activeLotteryParticipationState = state
     )
 }
 
@@ -209,19 +209,19 @@ fun RemoteLotteryDetails.toFinishedLottery(): Lottery.Finished {
 
     return Lottery.Finished(
         id = id ?: 0,
-        imageUrl = image ?: "",
+        bannerUrl = image ?: "",
         draw = LotteryDraw(
-            daysUntilDrawing = dates?.daysUntilDrawing ?: 0,
-            drawingTimestampUtc = dates?.drawing ?: 0
+            daysUntilDraw = dates?.daysUntilDrawing ?: 0,
+            drawDate = dates?.drawing ?: 0
         ),
         title = title ?: "",
-        subtitle = subtitle ?: "",
-        summary = summary ?: "",
-        prizes = prizes,
-        winnerPrizes = winnerPrizes,
+        encouragingText = subtitle ?: "",
+        information = summary ?: "",
+        lotteryPrizeList = prizes,
+        winnerGifts = winnerPrizes,
         participation = participation,
         winners = winners?.map { it.toLotteryWinner() } ?: emptyList(),
-        isUserAWinner = winner ?: false,
-        userWinnerTickets = winningTickets ?: emptyList(),
+        winner = winner ?: false,
+        winningTickets = winningTickets ?: emptyList(),
     )
 }

@@ -20,7 +20,9 @@ import gr.garrorel.lotteries.presentation.details.LotteryDetailsPresentation
 import gr.garrorel.lotteries.presentation.lotteries.LotteryPresentation
 import gr.garrorel.shellsmart.R
 import gr.garrorel.shellsmart.framework.base.Message
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -110,8 +112,12 @@ class LotteriesViewModel(
         }
     }
 
+    private var finishedLotteriesJob: Job? = null
+
     private fun observeFinishedLotteries() {
-        this.viewModelScope.launch(defaultDispatcher) {
+        // Each list view starts a collector; the one started for an earlier view is stopped first.
+        finishedLotteriesJob?.cancel()
+        finishedLotteriesJob = this.viewModelScope.launch(defaultDispatcher) {
             runCatching {
                 // flowOn moves only the upstream work. Collection stays in this coroutine on
                 // defaultDispatcher, which is why results go out with postValue.
@@ -128,7 +134,7 @@ class LotteriesViewModel(
                                         // true.
                                         if (hasMore && lotteries.isNotEmpty()) {
                                             lotteries + LotteryPresentation.Finished.LastYear(
-                                                    finishedLotteriesYearStateFlow.nextYearInQueue
+                                                    finishedLotteriesYearStateFlow.getNextYearInQueue()
                                             )
                                         } else lotteries
                                     }
@@ -137,9 +143,10 @@ class LotteriesViewModel(
                             _finishedLotteries.postValue(finishedLotteries)
                         }
             }.onFailure {
-                // A missing connection gets its own message and is not logged. Any other failure
-                // is logged and shown as the generic error.
+                // A missing connection gets its own message and is not logged. A stopped collector
+                // shows nothing. Any other failure is logged and shown as the generic error.
                 when (it) {
+                    is CancellationException -> Unit
                     is NoConnectionException -> {
                         _errorMessage.postValue(
                                 Message.Local(R.string.no_internet, "no_internet")

@@ -11,17 +11,17 @@ import gr.garrorel.lotteries.presentation.details.finished.LotteryWinnerPresenta
 import gr.garrorel.lotteries.presentation.lotteries.LotteryPresentation
 
 /**
- * The HTML in information is turned into styled text here, so rewardingInformation holds rendered
- * text rather than markup.
+ * The HTML in information is turned into styled text here, so the presentation's information
+ * holds rendered text rather than markup.
  */
 fun Lottery.Active.toLotteryPresentation(): LotteryPresentation.Active {
     return LotteryPresentation.Active(
         id = id,
         bannerUrl = bannerUrl,
-        presentationDraw = draw.toLotteryPresentationDraw(),
+        draw = draw.toLotteryPresentationDraw(),
         encouragingText = encouragingText,
-        rewardingInformation = information.fromHtml(),
-        titleHeader = title,
+        information = information.fromHtml(),
+        title = title,
         activeLotteryParticipationState = activeLotteryParticipationState,
         lotteryPrizeList = lotteryPrizeList,
         participation = participation,
@@ -30,32 +30,31 @@ fun Lottery.Active.toLotteryPresentation(): LotteryPresentation.Active {
 }
 
 /**
- * The domain participation becomes finishedLotteryParticipationState, and winner becomes
- * winnerPrize.
+ * The domain participation and winner flag are carried over unchanged.
  */
 fun Lottery.Finished.toLotteryPresentation(): LotteryPresentation.Finished.FinishedLottery {
     return LotteryPresentation.Finished.FinishedLottery(
         id = id,
         bannerUrl = bannerUrl,
-        presentationDraw = draw.toLotteryPresentationDraw(),
+        draw = draw.toLotteryPresentationDraw(),
         encouragingText = encouragingText,
-        rewardingInformation = information.fromHtml(),
-        titleHeader = title,
+        information = information.fromHtml(),
+        title = title,
         lotteryPrizeList = lotteryPrizeList,
-        finishedLotteryParticipationState = participation,
+        participation = participation,
         winnerGifts = winnerGifts,
         winners = winners.mapIndexed { index, lotteryWinner ->
             lotteryWinner.toLotteryWinnerPresentation(index + 1)
         },
         winningTickets = winningTickets,
-        winnerPrize = winner
+        winner = winner
     )
 }
 
 fun LotteryDraw.toLotteryPresentationDraw(): LotteryPresentationDraw {
     return LotteryPresentationDraw(
         daysUntilDraw = daysUntilDraw,
-        formattedDate = DateFormatter.format(
+        drawDate = DateFormatter.format(
             drawDate,
             "dd/MM/yyyy"
         )
@@ -81,7 +80,7 @@ fun LotteryDetails.Finished.toFinishedLotteryDetailsPresentation(): LotteryDetai
  */
 fun LotteryWinner.toLotteryWinnerPresentation(index: Int): LotteryWinnerPresentation {
     return LotteryWinnerPresentation(
-        formattedName = "$index. $name",
+        name = "$index. $name",
         prize = prize
     )
 }

@@ -43,10 +43,10 @@ fun SpinInformationResponse.toSpinInformation(): SpinInformation {
  */
 fun RemoteWheelItem.toWheelItem(): WheelItem {
     return WheelItem(
-        code = remoteItemCode ?: "",
-        type = remoteItemType ?: "",
-        title = remoteItemTitle ?: "",
-        color = remoteItemColor ?: "",
-        backgroundColor = remoteItemBackgroundColor ?: ""
+        itemCode = remoteItemCode ?: "",
+        itemType = remoteItemType ?: "",
+        itemTitle = remoteItemTitle ?: "",
+        itemTextColor = remoteItemColor ?: "",
+        itemBodyColor = remoteItemBackgroundColor ?: ""
     )
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Remote calls switch to ioDispatcher, so callers may invoke these from any dispatcher.
  */
-class SpinRepositoryImpl(
+internal class SpinRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher,
     private val coralApi: CoralApi,
     private val userPreferencesRepository: UserPreferencesRepository

@@ -39,11 +39,10 @@ fun GiftDetails.toGiftResultPresentation(wheelItems: List<WheelItem>): GiftResul
 }
 
 /**
- * Without wheel items, the position is always 0 and the image is always the reward one, even for
- * an Empty gift.
+ * Without wheel items, the position is always 0. Only the Empty type gets the no-gift image.
  */
 fun GiftDetails.toGiftResultPresentation(): GiftResultPresentation {
-    val image = R.drawable.ic_reward_gift
+    val image = if (type == TypeGifts.Empty.type) R.drawable.ic_no_gift else R.drawable.ic_reward_gift
 
     return GiftResultPresentation(
         title,

@@ -205,13 +205,11 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
             )
 
             //Change texts
-            giftResultPresentation.title = getStringOrDefault(
-                dialog.context,
+            giftResultPresentation.title = dialog.context.getStringOrDefault(
                 "Mobile_spins_try_again",
                 R.string.mobile_spins_try_again
-            )
-            giftResultPresentation.description = getStringOrDefault(
-                dialog.context,
+            ).orEmpty()
+            giftResultPresentation.description = dialog.context.getStringOrDefault(
                 "mobile_spins_no_win_this_time",
                 R.string.mobile_spins_no_win_this_time
             ).fromHtml()
@@ -227,8 +225,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
             // For a win, the views change roles: the gift title goes in the subtitle view and the
             // description in the message view. The message view is made visible only in this
             // branch.
-            winTitleTextView.text = getStringOrDefault(
-                dialog.context,
+            winTitleTextView.text = dialog.context.getStringOrDefault(
                 "Mobile_spins_congrats",
                 R.string.mobile_spins_congrats
             )
@@ -287,8 +284,8 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
 
     private fun observeViewModel() {
 
-        viewModel.isLoggedIn().observe(viewLifecycleOwner, ::updateLoggedInViews)
-        viewModel.isFinished().observe(viewLifecycleOwner, ::finishSpin)
+        viewModel.isLoggedIn.observe(viewLifecycleOwner, ::updateLoggedInViews)
+        viewModel.isFinished.observe(viewLifecycleOwner, ::finishSpin)
         viewModel.startSpin.observe(viewLifecycleOwner, ::startOrNotSpin)
         viewModel.spinInformation.observe(viewLifecycleOwner, ::getSpinInformation)
         viewModel.spinResult.observe(viewLifecycleOwner) {
@@ -423,15 +420,13 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
         // Only exactly 1 uses the singular text. Zero and every other count use the plural.
         when (availableSpins) {
             1 -> binding.luckyWheel.setSpinRemainTitleTextView(
-                getStringOrDefault(
-                    requireContext(),
+                requireContext().getStringOrDefault(
                     "Mobile_spins_single",
                     R.string.mobile_spins_single
                 ),
             )
             else -> binding.luckyWheel.setSpinRemainTitleTextView(
-                getStringOrDefault(
-                    requireContext(),
+                requireContext().getStringOrDefault(
                     "Mobile_spins_plural",
                     R.string.mobile_spins_plural
                 ),
@@ -483,6 +478,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
                 binding.luckyWheel.spinTabLayout.isEnabled = true
                 changeAlphaAndEnabledOfLayouts(1f, true)
             }
+            false -> Unit
         }
     }
 
@@ -510,13 +506,12 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
 
         val dialogSpinWinTitleTextView = dialogView.findViewById<TextView>(R.id.dialogSpinWinTitleTextView)
         dialogSpinWinTitleTextView.text =
-            getStringOrDefault(requireContext(), "Mobile_spins_no_spins", R.string.mobile_spins_no_spins)
+            requireContext().getStringOrDefault("Mobile_spins_no_spins", R.string.mobile_spins_no_spins)
 
         val dialogSpinWinMessageTextView = dialogView.findViewById<TextView>(R.id.dialogSpinSubtitleTextView)
-        dialogSpinWinMessageTextView.text = getStringOrDefault(
-            context = requireContext(),
-            key = "Mobile_spins_win_more_spins",
-            defaultStringResource = R.string.mobile_spins_win_more_spins
+        dialogSpinWinMessageTextView.text = requireContext().getStringOrDefault(
+            remoteKey = "Mobile_spins_win_more_spins",
+            stringRes = R.string.mobile_spins_win_more_spins
         )
         val spinBadgeBackTextView = dialogView.findViewById<TextView>(R.id.dialogSpinWinLearButton)
         spinBadgeBackTextView.text = getString(R.string.mobile_spins_spins_ok)

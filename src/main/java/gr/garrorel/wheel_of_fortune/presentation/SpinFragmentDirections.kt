@@ -8,9 +8,8 @@ import gr.garrorel.wheel_of_fortune.R
 class SpinFragmentDirections private constructor() {
 
     private data class ToDynamicTerms(val termsKey: String) : NavDirections {
-        override val actionId: Int = R.id.toDynamicTerms
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId(): Int = R.id.toDynamicTerms
+        override fun getArguments(): Bundle = Bundle().apply {
                 // This name must match the argument declared for the toDynamicTerms destination. A
                 // new Bundle is built on each read.
                 putString("termsKey", termsKey)

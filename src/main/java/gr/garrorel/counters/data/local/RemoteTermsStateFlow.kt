@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Holds the terms text, starting as an empty string; setting an equal string emits nothing new.
  */
-class RemoteTermsStateFlow : MutableStateFlow<String> by MutableStateFlow(DEFAULT) {
+class RemoteTermsStateFlow : MutableStateFlow<String?> by MutableStateFlow<String?>(DEFAULT) {
     companion object {
         val DEFAULT: String = ""
     }

@@ -10,12 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.Coil
-import coil.request.LoadRequest
+import coil.request.LoadRequestBuilder
 import gr.garrorel.common.extensions.dp
 import gr.garrorel.common.extensions.isEmptyOrBlank
-import gr.garrorel.counters.di.getCountersDetailsKoinModule
+import gr.garrorel.counters.di.countersDetailsKoinModule
 import gr.garrorel.counters.domain.entities.CounterCouponTarget
 import gr.garrorel.counters.presentation.CountersViewModel
 import gr.garrorel.coupons.R
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(getCountersDetailsKoinModule()) {
+class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(countersDetailsKoinModule) {
 
     private val viewModel: CounterDetailsViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<CounterDetailsViewModel>() }
     private val sharedViewModel: CountersViewModel by lazy(LazyThreadSafetyMode.NONE) { getSharedViewModel<CountersViewModel>() }
@@ -71,7 +71,7 @@ class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(g
             val iconUrl = counterDetails.detailIcon
 
             Coil.imageLoader(context).execute(
-                    LoadRequest.Builder(context)
+                    LoadRequestBuilder(context)
                             .data(iconUrl)
                             .target(this)
                             .build()
@@ -129,11 +129,11 @@ class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(g
             if (shouldShow) {
                 circleProgressColor = Color.parseColor(counterDetails.strokeColor)
                 setPointerColor(Color.parseColor(counterDetails.strokeColor))
-                setPointerStrokeWidth(24.dp)
+                setPointerStrokeWidth(24.dp.toFloat())
             } else {
                 circleProgressColor = ContextCompat.getColor(requireContext(), gr.garrorel.shellsmart.R.color.concrete)
                 setPointerColor(ContextCompat.getColor(requireContext(), gr.garrorel.shellsmart.R.color.concrete))
-                setPointerStrokeWidth(8.dp)
+                setPointerStrokeWidth(8.dp.toFloat())
             }
         }
     }
@@ -180,7 +180,7 @@ class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(g
                 val text = if (second.isEmptyOrBlank()) "$first $fifth $third $fourth" else "$first $second $fifth $third $fourth"
 
                 val end = text.indexOf(fifth)
-                val threePartEnd = text.indexOf(third) + third.length
+                val threePartEnd = text.indexOf(third!!) + third.length
 
                 text
             }

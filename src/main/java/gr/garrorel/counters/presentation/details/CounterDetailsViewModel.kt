@@ -24,7 +24,7 @@ class CounterDetailsViewModel(
         viewModelScope.launch(defaultDispatcher) {
             // Failures are silently ignored
             runCatching {
-                val counterDetails = getCounterUseCase(counterId).toCounterDetails()
+                val counterDetails = getCounterUseCase(counterId)!!.toCounterDetails()
                 // postValue, not setValue, because this runs on defaultDispatcher rather than the
                 // main thread.
                 _counterDetails.postValue(counterDetails)

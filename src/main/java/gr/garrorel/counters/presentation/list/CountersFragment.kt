@@ -59,9 +59,9 @@ class CountersFragment : BaseFragment<FragmentCountersBinding>() {
   }
 
   private fun observeViewModel() {
-    viewModel.isLoggedIn().observe(viewLifecycleOwner, ::updateLoggedInViews)
+    viewModel.isLoggedIn.observe(viewLifecycleOwner, ::updateLoggedInViews)
 
-    viewModel.getCounterListItems().observe(viewLifecycleOwner, ::updateCounterListAdapter)
+    viewModel.counterListItems.observe(viewLifecycleOwner, ::updateCounterListAdapter)
   }
 
   private fun setTitle(title: String) {
@@ -80,7 +80,7 @@ class CountersFragment : BaseFragment<FragmentCountersBinding>() {
   private fun updateCounterListAdapter(counterList: List<CounterListItem>) {
     // The terms row is shown once any list arrives, even an empty one.
     binding.termsLayout.isVisible = true
-    counterListAdapter?.submitList(counterList)
+    counterListAdapter?.submitList(counterList.toMutableList())
   }
 
   private fun navigateToCounterDetails(id: Int, title: String) {

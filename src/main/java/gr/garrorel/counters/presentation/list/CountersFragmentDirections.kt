@@ -10,13 +10,12 @@ import gr.garrorel.coupons.R
  */
 class CountersFragmentDirections private constructor() {
   private data class ToDynamicTerms(val termsKey: String) : NavDirections {
-    override val actionId: Int = R.id.toDynamicTerms
+    override fun getActionId(): Int = R.id.toDynamicTerms
 
     /**
      * A new Bundle is built on every read, so callers cannot change the stored arguments.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads. Renaming only one side
         // drops the value.
@@ -26,10 +25,9 @@ class CountersFragmentDirections private constructor() {
   }
 
   private data class ToDetails(val counterId: Int) : NavDirections {
-    override val actionId: Int = R.id.toDetails
+    override fun getActionId(): Int = R.id.toDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("counterId", this.counterId)
         return result

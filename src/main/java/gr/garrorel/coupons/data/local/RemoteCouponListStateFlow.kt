@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Each instance wraps its own MutableStateFlow, starting from the empty DEFAULT list.
  */
-class RemoteCouponListStateFlow : MutableStateFlow<List<RemoteCoupon>> by MutableStateFlow(DEFAULT) {
+class RemoteCouponListStateFlow : MutableStateFlow<List<RemoteCoupon>?> by MutableStateFlow<List<RemoteCoupon>?>(DEFAULT) {
 
     companion object {
         val DEFAULT = emptyList<RemoteCoupon>()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import gr.garrorel.common.code128.Code128
 import gr.garrorel.common.extensions.isEmptyOrBlank
 import gr.garrorel.common.extensions.queueBarcodeDraw
@@ -85,8 +85,6 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             updateCouponTypeViews(couponPresentation.couponPresentationType)
             tvDiscount.text = couponPresentation.title
             couponDetailsDescriptionTextView.text = couponPresentation.description
-            val prefix = root.context.getString(R.string.coupon_expiration_date_label)
-            couponDetailsExpirationDateTextView.text = "$prefix ${couponPresentation.expirationDate}"
 
             updateBarcode(couponPresentation.code)
         }
@@ -109,10 +107,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             else {
                 couponDetailsTitleTextView.visibility = View.VISIBLE
                 couponDetailsTitleTextView.text =
-                    getStringOrDefault(
-                        context = root.context,
+                    root.context.getStringOrDefault(
                         remoteKey = couponPresentationType.couponTypeStringResource.remoteKey,
-                        default = couponPresentationType.couponTypeStringResource.stringRes
+                        stringRes = couponPresentationType.couponTypeStringResource.stringRes
                     )
             }
 
@@ -135,10 +132,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
      */
     private fun updateExpirationDate(expirationDate: String){
         with(binding){
-            val prefix = getStringOrDefault(
-                context = root.context,
+            val prefix = root.context.getStringOrDefault(
                 remoteKey = "Mobile_counters_valid_until_label",
-                default = R.string.coupon_expiration_date_label
+                stringRes = R.string.coupon_expiration_date_label
             )
             couponDetailsExpirationDateTextView.text = "$prefix $expirationDate"
         }
@@ -176,12 +172,11 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                         override fun onChanged(termsContent: Terms) {
                             viewModel.couponTerms.removeObserver(this)
                             TermsBottomDialog.newInstance(
-                            title = getStringOrDefault(
-                                context = this@CouponDetailsFragment,
+                            title = this@CouponDetailsFragment.getStringOrDefault(
                                 remoteKey = "coupon_terms",
-                                defaultValue = R.string.help_terms
+                                stringRes = R.string.help_terms
                             ),
-                            terms = termsContent.terms
+                            body = termsContent.terms
                             ).show(parentFragmentManager, "TermsBottomDialog")
                         }
                     })

@@ -14,10 +14,9 @@ class CouponDetailsFragmentDirections private constructor() {
         val passedBody: String?,
         val navigatedFromCoupon: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.toDynamicTerms
+        override fun getActionId(): Int = R.id.toDynamicTerms
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // Keys must match the argument names declared for toDynamicTerms in the navigation
                 // graph, or the destination finds no value under them.
                 putString("termsKey", termsKey)

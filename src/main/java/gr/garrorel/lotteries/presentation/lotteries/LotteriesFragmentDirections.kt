@@ -45,10 +45,9 @@ class LotteriesFragmentDirections private constructor() {
      * This id must name an action available from the current destination, otherwise navigating
      * with it fails.
      */
-    override val actionId: Int = R.id.toActiveLotteryDetails
+    override fun getActionId(): Int = R.id.toActiveLotteryDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so callers never share one instance.
         val result = Bundle()
         // The key "lotteryId" must match the argument name declared for the destination, or the id
@@ -61,10 +60,9 @@ class LotteriesFragmentDirections private constructor() {
   private data class ToActiveLotteryDetailsNoAnimation(
     val lotteryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toActiveLotteryDetailsNoAnimation
+    override fun getActionId(): Int = R.id.toActiveLotteryDetailsNoAnimation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("lotteryId", this.lotteryId)
         return result
@@ -74,10 +72,9 @@ class LotteriesFragmentDirections private constructor() {
   private data class ToFinishedLotteryNotWinnerDetails(
     val lotteryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toFinishedLotteryNotWinnerDetails
+    override fun getActionId(): Int = R.id.toFinishedLotteryNotWinnerDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("lotteryId", this.lotteryId)
         return result
@@ -87,10 +84,9 @@ class LotteriesFragmentDirections private constructor() {
   private data class ToFinishedLotteryNotWinnerDetailsNoAnimation(
     val lotteryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toFinishedLotteryNotWinnerDetailsNoAnimation
+    override fun getActionId(): Int = R.id.toFinishedLotteryNotWinnerDetailsNoAnimation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("lotteryId", this.lotteryId)
         return result
@@ -100,10 +96,9 @@ class LotteriesFragmentDirections private constructor() {
   private data class ToFinishedLotteryWinnerDetails(
     val lotteryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toFinishedLotteryWinnerDetails
+    override fun getActionId(): Int = R.id.toFinishedLotteryWinnerDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("lotteryId", this.lotteryId)
         return result
@@ -113,10 +108,9 @@ class LotteriesFragmentDirections private constructor() {
   private data class ToFinishedLotteryWinnerDetailsNoAnimation(
     val lotteryId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toFinishedLotteryWinnerDetailsNoAnimation
+    override fun getActionId(): Int = R.id.toFinishedLotteryWinnerDetailsNoAnimation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("lotteryId", this.lotteryId)
         return result

@@ -32,7 +32,7 @@ class LotteriesFragmentStatePagerAdapter(
    */
   override fun getCount(): Int = 2
 
-  override fun getPageTitle(position: Int): CharSequence {
+  override fun getPageTitle(position: Int): CharSequence? {
     // Titles come from the string resolver, falling back to the bundled resources
     return runBlocking {
       when (position) {

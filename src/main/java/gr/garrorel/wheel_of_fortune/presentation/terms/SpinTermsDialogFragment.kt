@@ -42,7 +42,7 @@ class SpinTermsDialogFragment : BaseBottomSheetDialog<SpinTermsDialogBinding>() 
         viewModel.termsInfo.observe(viewLifecycleOwner,::updateTerms)
     }
 
-    private fun updateTerms(infoContent: String){
+    private fun updateTerms(infoContent: String?){
         binding.spinTermsTextView.apply {
             // The terms arrive as HTML markup and are shown as styled text.
             text = infoContent.fromHtml()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import coil.api.load
 
@@ -97,12 +97,12 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
         // Result is the label, a space, then the draw date exactly as the presentation holds it.
         val drawDateInFormattedString: String =
             getStringOrDefault(
-                key = "Mobile_contests_drawing_label",
-                defaultValueId = R.string.lottery_draw_date_label_start
+                remoteKey = "Mobile_contests_drawing_label",
+                stringRes = R.string.lottery_draw_date_label_start
             ) + " " + lotteryDetails.activeLotteryPresentation.draw.drawDate
         getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defaultValueId = R.string.lottery_draw_date_label_end
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_end
         )
         binding.activeLotteryDetailsDrawDateTextView.text = drawDateInFormattedString
         binding.activeLotteryDetailsTitleTextView.text =
@@ -130,8 +130,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
                 with(binding.activeLotteryDetailsInformationTextView) {
                     isVisible = true
                     text = binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_notify_text",
-                        defaultValueId = R.string.lottery_closed_notify_user
+                        remoteKey = "Mobile_contests_notify_text",
+                        stringRes = R.string.lottery_closed_notify_user
                     )
                 }
                 setPendingDaysToDraw(
@@ -140,8 +140,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
                 )
                 with(binding.activeLotteryDetailsDrawRemainingDaysTextView){
                     text = binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_appllications_closed_label",
-                        defaultValueId = R.string.lottery_participation_finished
+                        remoteKey = "Mobile_contests_appllications_closed_label",
+                        stringRes = R.string.lottery_participation_finished
                     )
                 }
             }
@@ -177,27 +177,27 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
             when (daysUntilDraw) {
                 1 -> {
                     binding.activeLotteryDrawPendingTextView.text = binding.root.context.getStringsWithVariableOrDefault(
-                        key = "Mobile_contests_drawing_accomplish",
-                        variableKey = "Mobile_contests_day",
+                        remoteFirstKey = "Mobile_contests_drawing_accomplish",
+                        remoteSecondKey = "Mobile_contests_day",
                         daysUntilDraw.toString(),
-                        defaultValueId = R.string.lottery_day_until_draw,
+                        stringRes = R.string.lottery_day_until_draw,
                         daysUntilDraw
                     )
                 }
 
                 0 -> {
                     binding.activeLotteryDrawPendingTextView.text = binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_drawing_accomplish_today",
-                        defaultValueId = R.string.lottery_today_until_draw
+                        remoteKey = "Mobile_contests_drawing_accomplish_today",
+                        stringRes = R.string.lottery_today_until_draw
                     )
                 }
 
                 else -> {
                     binding.activeLotteryDrawPendingTextView.text = binding.root.context.getStringsWithVariableOrDefault(
-                        key = "Mobile_contests_drawing_accomplish",
-                        variableKey = "Mobile_contests_days",
+                        remoteFirstKey = "Mobile_contests_drawing_accomplish",
+                        remoteSecondKey = "Mobile_contests_days",
                         daysUntilDraw.toString(),
-                        defaultValueId = R.string.lottery_days_until_draw,
+                        stringRes = R.string.lottery_days_until_draw,
                         daysUntilDraw
                     )
                 }
@@ -226,8 +226,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
             0 -> {
                 with(binding) {
                     activeLotteryDetailsDrawRemainingDaysTextView.text = root.context.getStringOrDefault(
-                            key = "Mobile_contests_applications_expiring_label",
-                            defaultValueId = R.string.lottery_participation_finishing
+                            remoteKey = "Mobile_contests_applications_expiring_label",
+                            stringRes = R.string.lottery_participation_finishing
                         )
                     activeLotteryDetailsDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_red_rounded)
                 }
@@ -235,8 +235,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
             1 -> {
                 with(binding) {
                     activeLotteryDetailsDrawRemainingDaysTextView.text = daysUntilDraw.toString() + " " + root.context.getStringOrDefault(
-                            key = "Mobile_contests_day_until_label",
-                            defaultValueId = R.string.lottery_draw_remaining_day
+                            remoteKey = "Mobile_contests_day_until_label",
+                            stringRes = R.string.lottery_draw_remaining_day
                         )
                     activeLotteryDetailsDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_green_rounded)
                 }
@@ -244,8 +244,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
             else -> {
                 with(binding) {
                     binding.activeLotteryDetailsDrawRemainingDaysTextView.text = daysUntilDraw.toString() + " " + root.context.getStringOrDefault(
-                        key = "Mobile_contests_days_until_label",
-                        defaultValueId = R.string.lottery_draw_remaining_days
+                        remoteKey = "Mobile_contests_days_until_label",
+                        stringRes = R.string.lottery_draw_remaining_days
                     )
                     activeLotteryDetailsDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_green_rounded)
                 }
@@ -262,13 +262,13 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
                 // Only exactly 1 takes the singular label; 0 and larger counts use the plural.
                 val participationSubtitle = if (lotteryDetails.activeLotteryPresentation.participation.participations != 1)
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_applications_label",
-                        defaultValueId = R.string.lottery_participations_label
+                        remoteKey = "Mobile_contests_circle_bottom_applications_label",
+                        stringRes = R.string.lottery_participations_label
                     )
                 else
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_application_label",
-                        defaultValueId = R.string.lottery_participation_label
+                        remoteKey = "Mobile_contests_circle_bottom_application_label",
+                        stringRes = R.string.lottery_participation_label
                     )
                 with(binding) {
                     activeLotteryDetailsParticipationSubtitleTextView.text = participationSubtitle
@@ -281,13 +281,13 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
                 binding.activeLotteryDetailsParticipationsRemainingTextView.text = lotteryDetails.activeLotteryPresentation.participation.participations.formatToDotSeparated()
                 val participationSubtitle = if (lotteryDetails.activeLotteryPresentation.participation.participations != 1)
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_tickets_label",
-                        defaultValueId = R.string.lottery_tickets_label
+                        remoteKey = "Mobile_contests_circle_bottom_tickets_label",
+                        stringRes = R.string.lottery_tickets_label
                     )
                 else
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_ticket_label",
-                        defaultValueId = R.string.lottery_ticket_label
+                        remoteKey = "Mobile_contests_circle_bottom_ticket_label",
+                        stringRes = R.string.lottery_ticket_label
                     )
                 with(binding.activeLotteryDetailsParticipationSeeTicketsTextView){
                     binding.activeLotteryDetailsParticipationSubtitleTextView.text = participationSubtitle
@@ -318,8 +318,8 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
      */
     private fun navigateToTerms() {
         logEventToFirebase(
-            categoryResId = R.string.lotteries_lottery_action_category,
-            actionNameResId = R.string.lotteries_lottery_view_terms_action_name
+            categoryResource = R.string.lotteries_lottery_action_category,
+            actionResource = R.string.lotteries_lottery_view_terms_action_name
         )
         val directions = ActiveLotteryDetailsFragmentDirections.toTerms()
         navController.navigate(directions)

@@ -26,8 +26,8 @@ class WinnerViewHolder(
 
         winnerPrizeTextView.run {
             item.prize
-                ?.let { text = it }
-                ?: run { visibility = View.VISIBLE }
+                ?.let { text = it; visibility = View.VISIBLE }
+                ?: run { visibility = View.GONE }
         }
     }
 

@@ -57,15 +57,15 @@ internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
 
         val drawDateLabelStart = binding.root.context
             .getStringOrDefault(
-                mtByLabel = R.string.lottery_draw_date_label_start,
-                cyByCode = "Mobile_contests_drawing_label"
+                stringRes = R.string.lottery_draw_date_label_start,
+                remoteKey = "Mobile_contests_drawing_label"
             )
         val drawDate = item.draw.drawDate
         // The end label is resolved but not part of the displayed text
         binding.root.context
             .getStringOrDefault(
-                mtByLabel = R.string.lottery_draw_date_label_end,
-                cyByCode = "Mobile_contests_drawing_label"
+                stringRes = R.string.lottery_draw_date_label_end,
+                remoteKey = "Mobile_contests_drawing_label"
             )
         binding.activeLotteryDrawDateTextView.text = "$drawDateLabelStart $drawDate"
 
@@ -79,14 +79,14 @@ internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
                     "Mobile_contests_drawing_accomplish",
                     "Mobile_contests_days",
                     item.draw.daysUntilDraw.toString(),
-                    mtByLabel = R.string.lottery_days_until_draw,
-                    args = arrayOf(item.draw.daysUntilDraw)
+                    stringRes = R.string.lottery_days_until_draw,
+                    formatArgs = *arrayOf(item.draw.daysUntilDraw)
                 )
         } else if (item.draw.daysUntilDraw == 0) {
             binding.activeLotteryDrawPendingTextView.text = binding.root.context
                 .getStringOrDefault(
-                    mtByLabel = R.string.lottery_today_until_draw,
-                    cyByCode = "Mobile_contests_drawing_accomplish_today"
+                    stringRes = R.string.lottery_today_until_draw,
+                    remoteKey = "Mobile_contests_drawing_accomplish_today"
                 )
         } else {
             binding.activeLotteryDrawPendingTextView.text =
@@ -94,8 +94,8 @@ internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
                     "Mobile_contests_drawing_accomplish",
                     "Mobile_contests_day",
                     item.draw.daysUntilDraw.toString(),
-                    mtByLabel = R.string.lottery_day_until_draw,
-                    args = arrayOf(item.draw.daysUntilDraw)
+                    stringRes = R.string.lottery_day_until_draw,
+                    formatArgs = *arrayOf(item.draw.daysUntilDraw)
                 )
         }
 
@@ -110,14 +110,14 @@ internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
                     if (item.participation.participations != 1) {
                         binding.root.context
                             .getStringOrDefault(
-                                mtByLabel = R.string.lottery_participations_label,
-                                cyByCode = "Mobile_contests_circle_bottom_applications_label"
+                                stringRes = R.string.lottery_participations_label,
+                                remoteKey = "Mobile_contests_circle_bottom_applications_label"
                             )
                     } else {
                         binding.root.context
                             .getStringOrDefault(
-                                mtByLabel = R.string.lottery_participation_label,
-                                cyByCode = "Mobile_contests_circle_bottom_application_label"
+                                stringRes = R.string.lottery_participation_label,
+                                remoteKey = "Mobile_contests_circle_bottom_application_label"
                             )
                     }
                 binding.activeLotteryParticipationsLayout.visibility =
@@ -130,15 +130,15 @@ internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
                     if (item.participation.participations != 1) {
                         binding.root.context
                             .getStringOrDefault(
-                                mtByLabel = R.string.lottery_tickets_label,
-                                cyByCode = "Mobile_contests_circle_bottom_tickets_label"
+                                stringRes = R.string.lottery_tickets_label,
+                                remoteKey = "Mobile_contests_circle_bottom_tickets_label"
                             )
 
                     } else {
                         binding.root.context
                             .getStringOrDefault(
-                                mtByLabel = R.string.lottery_ticket_label,
-                                cyByCode = "Mobile_contests_circle_bottom_ticket_label"
+                                stringRes = R.string.lottery_ticket_label,
+                                remoteKey = "Mobile_contests_circle_bottom_ticket_label"
                             )
 
                     }

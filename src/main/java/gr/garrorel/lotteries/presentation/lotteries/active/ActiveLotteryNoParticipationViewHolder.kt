@@ -75,14 +75,14 @@ class ActiveLotteryNoParticipationViewHolder(
         // Both ends are trimmed so the join below leaves exactly one space, e.g. "Draw " becomes
         // "Draw", then "Draw" + " " + the date.
         val drawDateStart: String = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defValue = R.string.lottery_draw_date_label_start
-        ).trimStart()
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_start
+        ).orEmpty().trimStart()
             .toString().trimEnd().toString()
         val drawDateEnd = item.draw.drawDate
         binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defValue = R.string.lottery_draw_date_label_end
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_end
         )
         val drawDate = "$drawDateStart $drawDateEnd"
         binding.activeLotteryDrawDateTextView.text = drawDate
@@ -96,8 +96,8 @@ class ActiveLotteryNoParticipationViewHolder(
             0 -> {
                 binding.activeLotteryDrawRemainingDaysTextView.text =
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_applications_expiring_label",
-                        defValue = R.string.lottery_participation_finishing
+                        remoteKey = "Mobile_contests_applications_expiring_label",
+                        stringRes = R.string.lottery_participation_finishing
                     )
                 binding.activeLotteryDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_red_rounded)
             }
@@ -107,8 +107,8 @@ class ActiveLotteryNoParticipationViewHolder(
                     item.draw.daysUntilDraw
                 } ${
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_day_until_label",
-                        defValue = R.string.lottery_draw_remaining_day
+                        remoteKey = "Mobile_contests_day_until_label",
+                        stringRes = R.string.lottery_draw_remaining_day
                     )
                 }"
                 binding.activeLotteryDrawRemainingDaysTextView.text = drawTime
@@ -120,8 +120,8 @@ class ActiveLotteryNoParticipationViewHolder(
                     item.draw.daysUntilDraw
                 } ${
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_days_until_label",
-                        defValue = R.string.lottery_draw_remaining_days
+                        remoteKey = "Mobile_contests_days_until_label",
+                        stringRes = R.string.lottery_draw_remaining_days
                     )
                 }"
                 binding.activeLotteryDrawRemainingDaysTextView.text = drawTime
@@ -148,27 +148,27 @@ class ActiveLotteryNoParticipationViewHolder(
         when (daysUntilDraw) {
             0 -> {
                 activeLotteryDrawPendingTextView.text = root.context.getStringOrDefault(
-                    key = "Mobile_contests_drawing_accomplish_today",
-                    defValue = R.string.lottery_today_until_draw,
+                    remoteKey = "Mobile_contests_drawing_accomplish_today",
+                    stringRes = R.string.lottery_today_until_draw,
                 )
             }
 
             1 -> {
                 activeLotteryDrawPendingTextView.text = root.context.getStringsWithVariableOrDefault(
-                    key = "Mobile_contests_drawing_accomplish",
-                    keyVariable = "Mobile_contests_day",
+                    remoteFirstKey = "Mobile_contests_drawing_accomplish",
+                    remoteSecondKey = "Mobile_contests_day",
                     variable = daysUntilDraw.toString(),
-                    defValue = R.string.lottery_day_until_draw,
+                    stringRes = R.string.lottery_day_until_draw,
                     daysUntilDraw
                 )
             }
 
             else -> {
                 activeLotteryDrawPendingTextView.text = root.context.getStringsWithVariableOrDefault(
-                    key = "Mobile_contests_drawing_accomplish",
-                    keyVariable = "Mobile_contests_days",
+                    remoteFirstKey = "Mobile_contests_drawing_accomplish",
+                    remoteSecondKey = "Mobile_contests_days",
                     variable = daysUntilDraw.toString(),
-                    defValue = R.string.lottery_days_until_draw,
+                    stringRes = R.string.lottery_days_until_draw,
                     daysUntilDraw
                 )
             }
@@ -187,8 +187,8 @@ class ActiveLotteryNoParticipationViewHolder(
             activeLotteryEncouragingTextView.isGone = true
 
             activeLotteryInformationTextView.text = root.context.getStringOrDefault(
-                key = "Mobile_contests_notify_text",
-                defValue = R.string.lottery_closed_notify_user
+                remoteKey = "Mobile_contests_notify_text",
+                stringRes = R.string.lottery_closed_notify_user
             )
 
             activeLotteryDrawPendingLayout.isVisible = true
@@ -196,8 +196,8 @@ class ActiveLotteryNoParticipationViewHolder(
 
             // Closed always reports applications as finished, whatever daysUntilDraw is.
             activeLotteryDrawRemainingDaysTextView.text = root.context.getStringOrDefault(
-                key = "Mobile_contests_appllications_closed_label",
-                defValue = R.string.lottery_participation_finished
+                remoteKey = "Mobile_contests_appllications_closed_label",
+                stringRes = R.string.lottery_participation_finished
             )
         }
 
@@ -217,8 +217,8 @@ class ActiveLotteryNoParticipationViewHolder(
                 0 -> {
                     activeLotteryDrawRemainingDaysTextView.text =
                         root.context.getStringOrDefault(
-                            key = "Mobile_contests_applications_expiring_label",
-                            defValue = R.string.lottery_participation_finishing
+                            remoteKey = "Mobile_contests_applications_expiring_label",
+                            stringRes = R.string.lottery_participation_finishing
                         )
                 }
 
@@ -227,8 +227,8 @@ class ActiveLotteryNoParticipationViewHolder(
                         item.draw.daysUntilDraw
                     } ${
                         root.context.getStringOrDefault(
-                            key = "Mobile_contests_day_until_label",
-                            defValue = R.string.lottery_draw_remaining_day
+                            remoteKey = "Mobile_contests_day_until_label",
+                            stringRes = R.string.lottery_draw_remaining_day
                         )
                     }"
                     activeLotteryDrawRemainingDaysTextView.text = drawTime
@@ -239,8 +239,8 @@ class ActiveLotteryNoParticipationViewHolder(
                         item.draw.daysUntilDraw
                     } ${
                         root.context.getStringOrDefault(
-                            key = "Mobile_contests_days_until_label",
-                            defValue = R.string.lottery_draw_remaining_days
+                            remoteKey = "Mobile_contests_days_until_label",
+                            stringRes = R.string.lottery_draw_remaining_days
                         )
                     }"
                     activeLotteryDrawRemainingDaysTextView.text = drawTime

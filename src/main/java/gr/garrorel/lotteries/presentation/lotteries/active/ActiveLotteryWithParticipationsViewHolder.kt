@@ -78,13 +78,13 @@ class ActiveLotteryWithParticipationsViewHolder(
         // The label is used untrimmed, so any whitespace around it adds to the single joining
         // space below.
         val drawDateStart = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defValue = R.string.lottery_draw_date_label_start
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_start
         )
         val drawDateEnd = item.draw.drawDate
         binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defValue = R.string.lottery_draw_date_label_end
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_end
         )
         val drawDate = "$drawDateStart $drawDateEnd"
         binding.activeLotteryDrawDateTextView.text = drawDate
@@ -95,8 +95,8 @@ class ActiveLotteryWithParticipationsViewHolder(
             0 -> {
                 binding.activeLotteryDrawRemainingDaysTextView.text =
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_applications_expiring_label",
-                        defValue = R.string.lottery_participation_finishing
+                        remoteKey = "Mobile_contests_applications_expiring_label",
+                        stringRes = R.string.lottery_participation_finishing
                     )
                 binding.activeLotteryDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_red_rounded)
             }
@@ -104,8 +104,8 @@ class ActiveLotteryWithParticipationsViewHolder(
             1 -> {
                 val drawTime = "$daysUntilDraw ${
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_day_until_label",
-                        defValue = R.string.lottery_draw_remaining_day
+                        remoteKey = "Mobile_contests_day_until_label",
+                        stringRes = R.string.lottery_draw_remaining_day
                     )
                 }"
                 binding.activeLotteryDrawRemainingDaysTextView.text = drawTime
@@ -115,8 +115,8 @@ class ActiveLotteryWithParticipationsViewHolder(
             else -> {
                 val drawTime = "$daysUntilDraw ${
                     binding.root.context.getStringOrDefault(
-                        key = "Mobile_contests_days_until_label",
-                        defValue = R.string.lottery_draw_remaining_days
+                        remoteKey = "Mobile_contests_days_until_label",
+                        stringRes = R.string.lottery_draw_remaining_days
                     )
                 }"
                 binding.activeLotteryDrawRemainingDaysTextView.text = drawTime
@@ -138,32 +138,31 @@ class ActiveLotteryWithParticipationsViewHolder(
             is LotteryParticipation.Tickets -> {
                 activeLotteryParticipationSubtitleTextView.text = if (item.participation.participations == 1) {
                     root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_ticket_label",
-                        defValue = R.string.lottery_ticket_label
+                        remoteKey = "Mobile_contests_circle_bottom_ticket_label",
+                        stringRes = R.string.lottery_ticket_label
                     )
                 } else {
                     root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_tickets_label",
-                        defValue = R.string.lottery_tickets_label
+                        remoteKey = "Mobile_contests_circle_bottom_tickets_label",
+                        stringRes = R.string.lottery_tickets_label
                     )
                 }
-
+                activeLotteryParticipationsLayout.isVisible = true
             }
 
             is LotteryParticipation.Application -> {
                 activeLotteryParticipationSubtitleTextView.text = if (item.participation.participations == 1) {
                     root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_application_label",
-                        defValue = R.string.lottery_participation_label
+                        remoteKey = "Mobile_contests_circle_bottom_application_label",
+                        stringRes = R.string.lottery_participation_label
                     )
                 } else {
                     root.context.getStringOrDefault(
-                        key = "Mobile_contests_circle_bottom_applications_label",
-                        defValue = R.string.lottery_participations_label
+                        remoteKey = "Mobile_contests_circle_bottom_applications_label",
+                        stringRes = R.string.lottery_participations_label
                     )
                 }
 
-                // Only the Application branch sets this layout visible.
                 activeLotteryParticipationsLayout.isVisible = true
             }
 
@@ -173,6 +172,6 @@ class ActiveLotteryWithParticipationsViewHolder(
         }
         // The count is written for every participation kind, NoParticipation included.
         activeLotteryParticipationsRemainingTextView.text =
-            formatToDotSeparated(item.participation.participations)
+            item.participation.participations.formatToDotSeparated()
     }
 }

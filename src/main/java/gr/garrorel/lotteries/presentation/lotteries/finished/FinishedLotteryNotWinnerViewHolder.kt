@@ -36,8 +36,8 @@ class FinishedLotteryNotWinnerViewHolder(
         // Label and date are joined by one space. For example, a label "Draw:" and date "X" give
         // "Draw: X".
         val drawDate = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defaultValue = R.string.lottery_draw_date_label_start
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_start
         ) + " " + item.draw.drawDate
         binding.finishedLotteryNotWinnerDrawDateTextView.text = drawDate
         binding.finishedLotteryNotWinnerTitleTextView.text = item.title

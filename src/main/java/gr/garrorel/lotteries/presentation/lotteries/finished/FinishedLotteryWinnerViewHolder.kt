@@ -34,13 +34,13 @@ class FinishedLotteryWinnerViewHolder(
             onClickListener(item.id)
         }
         val drawDateLabelStart = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defaultValue = R.string.lottery_draw_date_label_start
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_start
         )
         val itemDrawDate = item.draw.drawDate
         binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_drawing_label",
-            defaultValue = R.string.lottery_draw_date_label_end
+            remoteKey = "Mobile_contests_drawing_label",
+            stringRes = R.string.lottery_draw_date_label_end
         )
         // Same "<label> <date>" form as the not-winner card.
         val drawDate = "$drawDateLabelStart $itemDrawDate"
@@ -49,29 +49,29 @@ class FinishedLotteryWinnerViewHolder(
         // Gifts are joined with "," and no space, so ["A", "B"] gives "<label> A,B". An empty list
         // leaves the label followed by a single space.
         val yourPrizes = "${binding.root.context.getStringOrDefault(
-                key = "Mobile_contests_user_win_label",
-                defaultValue = R.string.lottery_prize_you_won
+                remoteKey = "Mobile_contests_user_win_label",
+                stringRes = R.string.lottery_prize_you_won
             )} ${item.winnerGifts.joinToString(",") { it }}"
         binding.finishedLotteryWinnerPrizesTextView.text = yourPrizes
         val contactUsFirstPart = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_contact_with_us_first_part",
-            defaultValue = R.string.lottery_finished_winner_commumnication_first_part
+            remoteKey = "Mobile_contests_contact_with_us_first_part",
+            stringRes = R.string.lottery_finished_winner_commumnication_first_part
         )
         val contactUsMiddlePart = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_contact_with_us_middle_part",
-            defaultValue = R.string.lottery_finished_winner_commumnication_second_part
+            remoteKey = "Mobile_contests_contact_with_us_middle_part",
+            stringRes = R.string.lottery_finished_winner_commumnication_second_part
         )
         val contactUsLastPart = binding.root.context.getStringOrDefault(
-            key = "Mobile_contests_contact_with_us_last_part",
-            defaultValue = R.string.lottery_finished_winner_commumnication_third_part
+            remoteKey = "Mobile_contests_contact_with_us_last_part",
+            stringRes = R.string.lottery_finished_winner_commumnication_third_part
         )
         // The three parts are joined by single spaces. The bold range below relies on this layout.
         val contactUs = "$contactUsFirstPart $contactUsMiddlePart $contactUsLastPart"
         // The middle part is rendered bold
-        val boldStartIndex = contactUs.indexOf(contactUsMiddlePart)
+        val boldStartIndex = contactUs.indexOf(contactUsMiddlePart.orEmpty())
         // The bold range ends where the last part starts, so it includes the space after the
         // middle part. For "A B C" the indices are 2 and 4.
-        val boldEndIndex = contactUs.indexOf(contactUsLastPart)
+        val boldEndIndex = contactUs.indexOf(contactUsLastPart.orEmpty())
         binding.finishedLotteryWinnerInformationTextView.text = contactUs.toBoldSpannable(
             boldStartIndex = boldStartIndex,
             boldEndIndex = boldEndIndex
