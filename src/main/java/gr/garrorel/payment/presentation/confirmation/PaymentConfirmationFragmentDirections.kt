@@ -12,27 +12,25 @@ class PaymentConfirmationFragmentDirections private constructor() {
   private data class ToPaymentResult(
     public val isSuccess: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.toPaymentResult
+    override fun getActionId(): Int = R.id.toPaymentResult
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putBoolean("isSuccess", this.isSuccess)
-            return result
-        }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("isSuccess", this.isSuccess)
+      return result
+    }
   }
 
   private data class ToPaymentWebview(
     public val transactionUrl: String = "false",
   ) : NavDirections {
-    override val actionId: Int = R.id.toPaymentWebview
+    override fun getActionId(): Int = R.id.toPaymentWebview
 
-    override val arguments: Bundle
-        get() {
-            val result = Bundle()
-            result.putString("transactionUrl", this.transactionUrl)
-            return result
-        }
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("transactionUrl", this.transactionUrl)
+      return result
+    }
   }
 
   companion object {

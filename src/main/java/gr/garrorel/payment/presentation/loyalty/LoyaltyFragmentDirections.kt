@@ -11,10 +11,9 @@ class LoyaltyFragmentDirections private constructor() {
   private data class ToPaymentWebview(
     public val transactionUrl: String = "false",
   ) : NavDirections {
-    override val actionId: Int = R.id.toPaymentWebview
+    override fun getActionId(): Int = R.id.toPaymentWebview
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The "transactionUrl" key must match the argument name declared for
             // R.id.toPaymentWebview, or the destination won't find the value.
@@ -26,10 +25,9 @@ class LoyaltyFragmentDirections private constructor() {
   private data class ToPaymentResult(
     public val isSuccess: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.toPaymentResult
+    override fun getActionId(): Int = R.id.toPaymentResult
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The "isSuccess" key must match the argument name declared for R.id.toPaymentResult.
             result.putBoolean("isSuccess", this.isSuccess)

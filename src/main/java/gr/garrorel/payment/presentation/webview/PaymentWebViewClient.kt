@@ -29,7 +29,7 @@ class PaymentWebViewClient(private val paymentCallback: PaymentCallback): WebVie
                 result = paymentCallback.onCancel()
             }
         } else {
-            result = super.shouldOverrideUrlLoading(view, request)
+            result = super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
         }
 
         return result

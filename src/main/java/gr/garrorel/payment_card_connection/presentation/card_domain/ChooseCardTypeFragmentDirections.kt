@@ -17,14 +17,13 @@ class ChooseCardTypeFragmentDirections private constructor() {
   private data class ToShippingDetails(
     val cardType: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toShippingDetails
+    override fun getActionId(): Int = R.id.toShippingDetails
 
     /**
      * A new Bundle is built on every read. The destination reads the value under the "cardType"
      * key.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("cardType", this.cardType)
         return result
@@ -34,10 +33,9 @@ class ChooseCardTypeFragmentDirections private constructor() {
   private data class ToSaveCard(
     val cardType: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.toSaveCard
+    override fun getActionId(): Int = R.id.toSaveCard
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("cardType", this.cardType)
         return result

@@ -89,7 +89,7 @@ internal class CardGenerationWebViewClient(
                 else -> false
             }
         } else {
-            super.shouldOverrideUrlLoading(view, request)
+            super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
         }
     }
 

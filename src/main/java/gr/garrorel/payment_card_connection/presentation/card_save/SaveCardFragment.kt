@@ -45,7 +45,7 @@ class SaveCardFragment : BaseFragment<FragmentSaveCardBinding>() {
         setupActivityResultLauncher()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         postponeEnterTransition()
         // The transition is started as soon as the view exists, so it never waits on data.
         return super.onCreateView(inflater, container, savedInstanceState).also { startPostponedEnterTransition() }

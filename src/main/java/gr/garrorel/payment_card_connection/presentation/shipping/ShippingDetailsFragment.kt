@@ -62,7 +62,7 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The enter transition is held only until the view is inflated, then released at once.
         postponeEnterTransition()
         return super.onCreateView(inflater, container, savedInstanceState).also {

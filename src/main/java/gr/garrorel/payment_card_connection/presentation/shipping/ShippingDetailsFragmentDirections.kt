@@ -14,10 +14,9 @@ class ShippingDetailsFragmentDirections private constructor() {
     /**
      * The "termsKey" argument name must match the one the toDynamicTerms destination declares.
      */
-    override val actionId: Int = R.id.toDynamicTerms
+    override fun getActionId(): Int = R.id.toDynamicTerms
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("termsKey", this.termsKey)
         return result
