@@ -7,10 +7,10 @@ import gr.garrorel.payment_card_connection.domain.entities.ShippingDetails
 import gr.garrorel.payment_card_connection.domain.entities.ShippingRegion
 
 /**
- * Null when the user has no stored address yet.
+ * Null when the user has no stored address yet (no street name).
  */
 internal fun RemoteShippingDetails.toShippingDetails(): ShippingDetails? =
-    if (streetName == null) null else ShippingDetails(
+    if (streetName.isNullOrBlank()) null else ShippingDetails(
         address = Address(streetNumber = streetNumber.orEmpty(), streetName = streetName),
         regionId = regionId ?: 0L,
         city = city.orEmpty(),

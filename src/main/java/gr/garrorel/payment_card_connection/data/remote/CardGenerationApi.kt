@@ -14,7 +14,7 @@ internal interface CardGenerationApi {
     suspend fun getCardGenerationUrl(
         @Header("cardNumber") cardNumber: String,
         @Header("digest") digest: String,
-        @Query("providerType") providerType: Int,
+        @Query("cardType") cardType: Int,
         @Query("language") language: Int
     ): RemoteCardGenerationUrl
 }

@@ -17,6 +17,6 @@ internal interface PaymentApi {
     @POST("PaymentCards/UpdateShippingDetails")
     suspend fun updateShippingDetails(@Body shippingDetails: RemoteShippingDetails): Any
 
-    @GET("PaymentCards/GetRegions")
+    @GET("PaymentCards/GetShippingRegions")
     suspend fun getRegions(): List<RemoteShippingRegion>
 }

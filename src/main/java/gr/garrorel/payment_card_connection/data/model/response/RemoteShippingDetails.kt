@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Shipping address of the user, as read and as sent back on update. A user without one gets
- * null fields.
+ * null or blank fields.
  */
 data class RemoteShippingDetails(
     @SerializedName("streetName") val streetName: String? = null,
