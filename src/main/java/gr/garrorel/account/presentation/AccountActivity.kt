@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
-  module = accountKoinModule
+  koinModule = accountKoinModule
 ) {
 
   override fun inflateViewBinding() = ActivityAccountBinding.inflate(layoutInflater)
@@ -44,7 +44,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
 
   override fun onResume() {
     // This runs on every resume, so returning to the screen logs it again.
-    logScreenToFirebase(R.string.account_log_screen)
+    logScreenToFirebase(this, R.string.account_log_screen)
     super.onResume()
   }
 
@@ -89,7 +89,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
         successfulTransactionDialog?.dismiss()
       }
       UpgradeCardEvent.ProfileTransaction -> {
-        successfulTransactionDialog = buildAndshowProfileTransactionCardDialog {
+        successfulTransactionDialog = buildAndshowProfileTransactionCardDialog(this) {
           viewModel.dismissProfileTransactionCard()
         }
       }
@@ -105,7 +105,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
   private fun loadUpgradeCardDialog(upgradeCardResource: Int?) {
     // Upgrade events arrive here through the view model's resource callback. Storing the dialog in
     // the same field as the transaction dialog lets the next event dismiss it.
-    successfulTransactionDialog = buildAndshowUpgradeCardDialog(upgradeCardResource!!) {
+    successfulTransactionDialog = buildAndshowUpgradeCardDialog(this, upgradeCardResource!!) {
       viewModel.dismissUpgradeCard()
     }
   }
@@ -144,6 +144,7 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
             )
             this.setOnClickListener {
               logEventToFirebase(
+                this@AccountActivity,
                 R.string.account_log_screen,
                 R.string.account_log_screen_tap_on_remove_card
               )

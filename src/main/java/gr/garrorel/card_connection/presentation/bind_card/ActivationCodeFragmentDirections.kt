@@ -9,10 +9,9 @@ class ActivationCodeFragmentDirections private constructor() {
   private data class ToSuccessCardBind(
     val fromCreate: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toSuccessCardBind
+    override fun getActionId(): Int = R.id.toSuccessCardBind
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads the flag back under this key, so it must match the argument name
         // in the navigation graph.

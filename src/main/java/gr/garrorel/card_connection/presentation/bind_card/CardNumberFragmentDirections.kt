@@ -11,14 +11,13 @@ import gr.garrorel.card_connection.R
  */
 class CardNumberFragmentDirections private constructor() {
     private data class ToActivationCode(val fromCreate: Boolean = false) : NavDirections {
-        override val actionId = R.id.toActivationCode
+        override fun getActionId(): Int = R.id.toActivationCode
 
         /**
          * A fresh Bundle is built on every read, so changes a caller makes to one do not carry
          * into later reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromCreate", this.fromCreate)
                 return result
@@ -26,10 +25,9 @@ class CardNumberFragmentDirections private constructor() {
     }
 
     private data class ToSuccessCardBind(val fromCreate: Boolean = false) : NavDirections {
-        override val actionId = R.id.toSuccessCardBind
+        override fun getActionId(): Int = R.id.toSuccessCardBind
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromCreate", this.fromCreate)
                 return result

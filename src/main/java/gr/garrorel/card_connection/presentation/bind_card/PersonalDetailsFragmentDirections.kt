@@ -11,10 +11,9 @@ import gr.garrorel.card_connection.R
  */
 class PersonalDetailsFragmentDirections private constructor() {
     private data class ToCardNumber(val fromCreate: Boolean = false) : NavDirections {
-        override val actionId = R.id.toCardNumber
+        override fun getActionId(): Int = R.id.toCardNumber
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromCreate", this.fromCreate)
                 return result
@@ -22,10 +21,9 @@ class PersonalDetailsFragmentDirections private constructor() {
     }
 
     private data class ToActivationCodeBind(val fromCreate: Boolean = false) : NavDirections {
-        override val actionId = R.id.toActivationCodeBind
+        override fun getActionId(): Int = R.id.toActivationCodeBind
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("fromCreate", this.fromCreate)
                 return result
@@ -36,14 +34,13 @@ class PersonalDetailsFragmentDirections private constructor() {
      * Unlike the fromCreate actions, termsKey has no default, so every navigation must supply one.
      */
     private data class ToDynamicTerms(val termsKey: String) : NavDirections {
-        override val actionId = R.id.toDynamicTerms
+        override fun getActionId(): Int = R.id.toDynamicTerms
 
         /**
          * Each read yields a new Bundle; the key "termsKey" must match the argument name the
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("termsKey", this.termsKey)
                 return result

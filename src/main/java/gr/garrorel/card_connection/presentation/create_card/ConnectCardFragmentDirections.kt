@@ -13,10 +13,9 @@ public class ConnectCardFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigation cannot resolve it.
      */
-    public override val actionId: Int = R.id.toActivationCode
+    public override fun getActionId(): Int = R.id.toActivationCode
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The only argument sent. The destination reads it under the key fromCreate.
         result.putBoolean("fromCreate", this.fromCreate)

@@ -31,13 +31,12 @@ class PersonalDetailsCreationFragmentDirections private constructor() {
   private data class ToCardNumber(
     val fromCreate: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toCardNumber
+    override fun getActionId(): Int = R.id.toCardNumber
 
     /**
      * A new Bundle is built on each access, so callers cannot change the stored values through it.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These key strings must match the argument names the destination reads. A mismatch makes
         // the receiver get its default.
@@ -49,10 +48,9 @@ class PersonalDetailsCreationFragmentDirections private constructor() {
   private data class ToActivationCode(
     val fromCreate: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toActivationCode
+    override fun getActionId(): Int = R.id.toActivationCode
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("fromCreate", this.fromCreate)
         return result
@@ -62,10 +60,9 @@ class PersonalDetailsCreationFragmentDirections private constructor() {
   private data class ToDynamicTerms(
     val termsKey: String
   ) : NavDirections {
-    override val actionId: Int = R.id.toDynamicTerms
+    override fun getActionId(): Int = R.id.toDynamicTerms
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("termsKey", this.termsKey)
         return result
@@ -76,10 +73,9 @@ class PersonalDetailsCreationFragmentDirections private constructor() {
     val cardNumber: String,
     val fromCreate: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.toConnectCard
+    override fun getActionId(): Int = R.id.toConnectCard
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardNumber", this.cardNumber)
         result.putBoolean("fromCreate", this.fromCreate)

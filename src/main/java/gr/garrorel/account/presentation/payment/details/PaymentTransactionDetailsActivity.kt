@@ -60,7 +60,7 @@ class PaymentTransactionDetailsActivity : BaseKoinActivity<ActivityPaymentTransa
     override fun onResume() {
         super.onResume()
         logScreenToFirebase(
-            R.string.account_payment_details_log_screen_name
+            this, R.string.account_payment_details_log_screen_name
         )
     }
 
