@@ -82,14 +82,14 @@ fun RemoteEditUser?.mergeWithProfile(profile: Profile): Profile {
         ),
         isActivated = this?.isActivated ?: false
     )
-    // The name is split on single spaces. "A B C" gives name "A" and surname "B", and "C" is
-    // dropped.
+    // The server's FullName and Surname are used when sent; otherwise the name is split on single
+    // spaces. "A B C" gives name "A" and surname "B", and "C" is dropped.
     val nameParts = this?.name?.split(" ")
     // birthDate is divided by 1000, while activationDate keeps the value DateFormatter returns.
     val personalDetails = PersonalDetails(
-        fullName = this?.name.orEmpty(),
+        fullName = this?.fullName ?: this?.name.orEmpty(),
         name = nameParts?.firstOrNull().orEmpty(),
-        surname = kotlin.runCatching { nameParts?.get(1).orEmpty() }
+        surname = this?.surname ?: kotlin.runCatching { nameParts?.get(1).orEmpty() }
             .onFailure {
                 // A one-word name makes get(1) throw. The error is logged and surname falls back
                 // to "".
