@@ -35,7 +35,7 @@ class AuthenticationRepositoryImpl(
             // Runs only when the response holds a user.
             coralApi.fetchRemoteProfile()?.user?.let { remoteUser ->
                 profileRepository.saveProfile(remoteUser.toProfile())
-                val selectedCountry = userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
+                val selectedCountry = userPreferencesRepository.userPreferencesFlow.first().selectedCountry
                 // A missing card list inserts nothing, and cards of a user without an id are
                 // stored under owner 0. A null selected country throws here, after the profile has
                 // already been saved.
@@ -68,7 +68,7 @@ class AuthenticationRepositoryImpl(
     }
 
     override suspend fun updateTerms(gdpr: Gdpr): Unit = withContext(ioDispatcher) {
-        val msisdn = sessionRepository.getSessionFlow().first().msisdn
+        val msisdn = sessionRepository.sessionFlow.first()?.msisdn.orEmpty()
 
         // The local profile is updated only after this call returns without throwing.
         coralApi.fetchUpdateGdprTerms(

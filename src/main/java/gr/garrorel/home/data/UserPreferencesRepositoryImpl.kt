@@ -18,13 +18,13 @@ class UserPreferencesRepositoryImpl(
         return withContext(ioDispatcher) {
             // first() takes one snapshot and stops collecting; it throws NoSuchElementException if
             // the flow completes without emitting.
-            userPreferencesRepository.getUserPreferencesFlow().first().selectedCountry
+            userPreferencesRepository.userPreferencesFlow.first().selectedCountry
         }
     }
 
     override suspend fun getSelectedLanguage(): Int {
         return withContext(ioDispatcher) {
-            userPreferencesRepository.getUserPreferencesFlow().first().selectedLanguage
+            userPreferencesRepository.userPreferencesFlow.first().selectedLanguage
         }
     }
 

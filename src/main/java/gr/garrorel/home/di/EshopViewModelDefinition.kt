@@ -9,7 +9,7 @@ import org.koin.core.qualifier.TypeQualifier
  * The dispatcher must be registered under the DefaultDispatcher type qualifier, since an
  * unqualified binding won't match.
  */
-val EshopViewModelDefinition: Definition<EshopViewModel> = {
+internal val EshopViewModelDefinition: Definition<EshopViewModel> = {
     EshopViewModel(
         defaultDispatcher = get(qualifier = TypeQualifier(DefaultDispatcher::class)),
         userPreferencesRepository = get()

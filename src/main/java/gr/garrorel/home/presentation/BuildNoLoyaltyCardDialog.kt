@@ -97,13 +97,13 @@ internal fun buildNoLoyaltyCardDialog(
     subtitle?.let { dialogInfoContentTextView!!.text = it }
     okText?.let { dialogInfoContinueTextView!!.text = it }
     // The continue button receives both the dialog and the fragment.
-    dialogInfoContinueTextView!!.setOnClickListener(NoLoyaltyCardOkListener(dialog, fragment))
+    dialogInfoContinueTextView!!.setOnClickListener(NoLoyaltyPrimaryClickListener(dialog, fragment))
 
     secondaryText?.let { dialogInfoSecondTextView.text = it }
     // The listener is attached even when the button is hidden, and onSecondaryClick may be null.
-    dialogInfoSecondTextView.setOnClickListener(NoLoyaltyCardSecondaryListener(onSecondaryClick, dialog))
+    dialogInfoSecondTextView.setOnClickListener(NoLoyaltySecondaryClickListener(onSecondaryClick, dialog))
 
-    closeImageView!!.setOnClickListener(NoLoyaltyCardCloseListener(dialog))
+    closeImageView!!.setOnClickListener(NoLoyaltyDismissClickListener(dialog))
 
     return dialog
 }

@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             binding.homeCardsTabLayout,
             binding.homeCardsViewPager
         ) { tab, position ->
-            val tabTitle = runBlocking { cardTabTitle(position, this@HomeFragment) }
+            val tabTitle = runBlocking { tabTitle(position) }
             tab.setCustomView(R.layout.item_card_tab)
             tab.text = tabTitle
             tab.icon = cardsStateAdapter.getDrawable(position)
@@ -259,15 +259,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
 
     private fun setupHomeViewPager() = viewLifecycleOwner.lifecycleScope.launch {
         // Each menu item becomes one home tab, and the item needs a context to be converted.
-        homeFragmentStateAdapter = HomeFragmentStateAdapter(this@HomeFragment, getMenuItemsUseCase().map { it.toHomeTabMenuItem(context = requireContext()) })
+        homeFragmentStateAdapter = HomeFragmentStateAdapter(this@HomeFragment, getMenuItemsUseCase.invoke().map { it.toHomeTabMenuItem(context = requireContext()) })
         binding.homeViewPager.adapter = homeFragmentStateAdapter
         binding.homeViewPager.registerOnPageChangeCallback(HomeViewPagerPageChangeCallback(this@HomeFragment))
         TabLayoutMediator(
             binding.homeTabLayout,
             binding.homeViewPager
         ) { tab, position ->
-            tab.text = homeFragmentStateAdapter?.homeTabMenuItemList?.get(position)?.title
-            homeFragmentStateAdapter?.homeTabMenuItemList?.get(position)?.iconResource?.let { tab.setIcon(it) }
+            tab.text = homeFragmentStateAdapter?.homeTabMenuItemList?.get(position)?.name
+            homeFragmentStateAdapter?.homeTabMenuItemList?.get(position)?.iconDefault?.let { tab.setIcon(it) }
             // The tab listener is added after attach, so it never sees the initial selection of
             // tab 0. Its selected icon is set here instead.
             if (position == 0) setTabSelectedIcon(tab, position) else setTabPlainIcon(tab, position)
@@ -282,14 +282,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     internal fun setTabPlainIcon(tab: TabLayout.Tab?, position: Int) {
         // getOrNull keeps this a no-op when the adapter is not yet built or the position is out of
         // range.
-        homeFragmentStateAdapter?.homeTabMenuItemList?.getOrNull(position)?.iconResource?.let {
+        homeFragmentStateAdapter?.homeTabMenuItemList?.getOrNull(position)?.iconDefault?.let {
             tab?.setIcon(it)
         }
     }
 
     internal fun setTabSelectedIcon(tab: TabLayout.Tab?, position: Int) {
         homeFragmentStateAdapter?.homeTabMenuItemList?.getOrNull(position)
-            ?.iconResourceSelected?.let {
+            ?.iconSelected?.let {
                 tab?.setIcon(it)
             }
     }
@@ -322,7 +322,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         successfulTransactionDialog = buildAndshowUpgradeCardDialog(
             this,
             upgradeCardResource!!,
-            callback = upgradeCardDialogCallback(viewModel)
+            callback = DismissUpgradeCardFunction(viewModel)
         )
     }
 
@@ -339,7 +339,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             UpgradeCardEvent.ProfileTransaction -> {
                 successfulTransactionDialog = buildAndshowProfileTransactionCardDialog(
                     this,
-                    profileTransactionDialogCallback(viewModel),
+                    DismissProfileTransactionCardAction(viewModel),
                     intent,
                     viewModel.isGreece.value.orFalse()
                 )
@@ -347,6 +347,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
 
             UpgradeCardEvent.Upgrade -> viewModel.upgradeCardResourceCallback()
             UpgradeCardEvent.Idle -> successfulTransactionDialog?.dismiss()
+            null -> {}
         }
     }
 
@@ -457,12 +458,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
 
         // This blocks the main thread until the suspend builder returns the dialog.
         noLoyaltyCardDialog = runBlocking {
-            noLoyaltyInfoDialog(
+            buildNoLoyaltyCardDialog(
                 context = requireContext(),
-                view = noLoyaltyCardDialogView,
+                dialogView = noLoyaltyCardDialogView,
                 titleMessage = titleMessage,
                 subtitleMessage = subtitleMessage,
-                okMessage = okMessage
+                okTextMessage = okMessage,
+                secondaryTextMessage = null,
+                onSecondaryClick = null,
+                fragment = this@HomeFragment
             )
         }
 
@@ -492,12 +496,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         val okMessage = Message.Local(R.string.home_no_pending_transaction_dialog_ok, "Mobile_no_pending_transaction_alert_ok")
 
         noPaymentAlertDialog = runBlocking {
-            noPendingInfoDialog(
+            buildNoPendingTransactionDialog(
                 context = requireContext(),
-                view = noPendingTransactionDialogView,
+                dialogView = noPendingTransactionDialogView,
                 titleMessage = titleMessage,
                 subtitleMessage = subtitleMessage,
-                okMessage = okMessage,
+                okTextMessage = okMessage,
+                secondaryTextMessage = null,
+                onSecondaryClick = null,
             )
         }
         noPaymentAlertDialog?.show()
@@ -603,7 +609,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
 
     private fun showPendingTransactionDialog(pendingPaymentTransactionAmount: String) =
         viewLifecycleOwner.lifecycleScope.launch {
-            pendingTransactionDialogCoroutine(pendingPaymentTransactionAmount, this@HomeFragment)
+            showPendingTransactionContent(pendingPaymentTransactionAmount)
         }
 
     internal fun navigateToGdprActivity(selectedType: Int) {
@@ -628,7 +634,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     private fun navigateToOffers(offerId: Long) {
     }
 
-    private fun navigateToEshop(url: String, shouldShowTitle: Boolean = true) {
+    internal fun navigateToEshop(url: String, shouldShowTitle: Boolean = true) {
         val action = HomeFragmentDirections.homeToEshop(url, shouldShowTitle)
         navController.navigate(action)
         // The app bar is collapsed and the flag is set so that onResume, on returning, switches

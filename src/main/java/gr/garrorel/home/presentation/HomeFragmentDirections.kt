@@ -16,14 +16,13 @@ class HomeFragmentDirections private constructor() {
         val url: String,
         val shouldShowTitle: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = R.id.homeToEshop
+        override fun getActionId(): Int = R.id.homeToEshop
 
         /**
          * Builds a new Bundle on every read. The keys must match the argument names the
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("url", this.url)
                 result.putBoolean("shouldShowTitle", this.shouldShowTitle)
@@ -37,10 +36,9 @@ class HomeFragmentDirections private constructor() {
     private data class HomeToLotteries(
         val lotteryId: Int = -1
     ) : NavDirections {
-        override val actionId: Int = R.id.homeToLotteries
+        override fun getActionId(): Int = R.id.homeToLotteries
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("lotteryId", this.lotteryId)
                 return result
@@ -53,10 +51,9 @@ class HomeFragmentDirections private constructor() {
     private data class HomeToOfferDetails(
         val offerId: Long = 0L
     ) : NavDirections {
-        override val actionId: Int = R.id.homeToOfferDetails
+        override fun getActionId(): Int = R.id.homeToOfferDetails
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("offerId", this.offerId)
                 return result
@@ -69,10 +66,9 @@ class HomeFragmentDirections private constructor() {
     private data class ToDynamicTerms(
         val termsKey: String
     ) : NavDirections {
-        override val actionId: Int = R.id.toDynamicTerms
+        override fun getActionId(): Int = R.id.toDynamicTerms
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("termsKey", this.termsKey)
                 return result
@@ -85,10 +81,9 @@ class HomeFragmentDirections private constructor() {
     private data class ToGdprActivity(
         val selectedType: Int = -1
     ) : NavDirections {
-        override val actionId: Int = R.id.toGdprActivity
+        override fun getActionId(): Int = R.id.toGdprActivity
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("selectedType", this.selectedType)
                 return result
@@ -101,10 +96,9 @@ class HomeFragmentDirections private constructor() {
     private data class ToGenericWebviewActivity(
         val url: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.toGenericWebviewActivity
+        override fun getActionId(): Int = R.id.toGenericWebviewActivity
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("url", this.url)
                 return result

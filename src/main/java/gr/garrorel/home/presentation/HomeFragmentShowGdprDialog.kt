@@ -11,6 +11,8 @@ import gr.garrorel.home.R
 import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.string_resolver.getStringOrDefault
 
+suspend fun gdprDialogCoroutine(fragment: HomeFragment, updateTerms: UpdateTerms) = fragment.showGdprDialog(updateTerms)
+
 suspend fun HomeFragment.showGdprDialog(updateTerms: UpdateTerms) {
     // Any earlier dialog is closed first, so only one stays referenced by gdprDialog.
     gdprDialog?.dismiss()
@@ -40,7 +42,7 @@ suspend fun HomeFragment.showGdprDialog(updateTerms: UpdateTerms) {
         navigateToGdprActivity(1)
     }
     gdprAcceptButton.text =
-        getStringOrDefault(this, "gdpr_pop_up_accept_button_text", R.string.dialog_button_accept_text)
+        getStringOrDefault("gdpr_pop_up_accept_button_text", R.string.dialog_button_accept_text)
 
     gdprAcceptButton.isEnabled =
         loyaltyCommunications.isChecked && informationProcessingProgram.isChecked
@@ -52,7 +54,7 @@ suspend fun HomeFragment.showGdprDialog(updateTerms: UpdateTerms) {
     }
 
     // Skip is offered only when isLater() is true.
-    skipButton.visibility = if (updateTerms.isLater()) View.VISIBLE else View.GONE
+    skipButton.visibility = if (updateTerms.isLater) View.VISIBLE else View.GONE
     skipButton.setOnClickListener {
         logEventToFirebase(R.string.home_log_gdpr_screen, R.string.home_log_gdpr_screen_skip)
         dialog.dismiss()

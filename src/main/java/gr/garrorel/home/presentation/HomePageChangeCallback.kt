@@ -2,15 +2,15 @@ package gr.garrorel.home.presentation
 
 import androidx.viewpager2.widget.ViewPager2
 
-class HomePageChangeCallback(private val fragment: HomeFragment) : ViewPager2.OnPageChangeCallback() {
+class HomeViewPagerPageChangeCallback(private val fragment: HomeFragment) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Example: selecting page 0 and then page 1 leaves selectedPagePosition at 0.
+        // Example: selecting page 0 and then page 2 leaves selectedPagePosition at 0.
         fragment.homeFragmentStateAdapter?.setVisibleFragment(position)
-        // Page 1 is not remembered as the selected page
+        // Page 2, the e-shop placeholder, is not remembered as the selected page
         fragment.selectedPagePosition =
-            if (position == 1) fragment.selectedPagePosition
+            if (position == 2) fragment.selectedPagePosition
             else position
     }
 }

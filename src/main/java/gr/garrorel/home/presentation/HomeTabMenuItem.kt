@@ -5,4 +5,4 @@ import androidx.annotation.DrawableRes
 /**
  * Both icons are drawable resource ids: one shown normally, one when selected.
  */
-data class HomeTabMenuItem(val title: String, @DrawableRes val iconResource: Int, @DrawableRes val iconResourceSelected: Int)
+data class HomeTabMenuItem(val name: String?, @DrawableRes val iconDefault: Int, @DrawableRes val iconSelected: Int)

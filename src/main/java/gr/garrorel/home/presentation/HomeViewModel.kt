@@ -64,11 +64,11 @@ class HomeViewModel(
     private val observeCategoriesUseCase: ObserveCategoriesUseCase,
     private val getBannerUseCase: GetBannerUseCase,
     private val observeProfileSyncUseCase: ObserveProfileSyncUseCase,
-    private val updateTermsUseCase: UpdateTermsUseCase,
+    internal val updateTermsUseCase: UpdateTermsUseCase,
     private val checkPendingTransactionUseCase: CheckPendingTransactionUseCase,
     private val updatePendingTransactionStateUseCase: UpdatePendingTransactionStateUseCase,
     private val registerForNotificationsUseCase: RegisterForNotificationsUseCase,
-    private val getUserCountryUseCase: GetUserCountryUseCase,
+    internal val getUserCountryUseCase: GetUserCountryUseCase,
     private val upgradeCardCase: UpgradeCardCase,
     private val cancelInProgressTransactionUseCase: CancelInProgressTransactionUseCase,
     private val updateCategoriesLabelVisibilityUseCase: UpdateCategoriesLabelVisibilityUseCase,
@@ -76,18 +76,18 @@ class HomeViewModel(
     private val inAppMessageRepository: SalesForceInAppMessageRepository,
     private val salesForceRepository: SalesForceRepository,
     private val termsRepository: TermsRepository,
-    private val getUserPendingRequiredTermsUseCase: GetUserPendingRequiredTermsUseCase,
-    private val localeResolver: LocaleResolver,
-    private val upgradeCardFlow: UpgradeCardFlow,
+    internal val getUserPendingRequiredTermsUseCase: GetUserPendingRequiredTermsUseCase,
+    internal val localeResolver: LocaleResolver,
+    internal val upgradeCardFlow: UpgradeCardFlow,
     private val lotteryWinNotificationEventStateFlow: LotteryWinNotificationEventStateFlow,
     private val couponWinStateFlow: CouponWinStateFlow,
 ) : ViewModel() {
     var cameFromEshop: Boolean = false
-    private val _barcodeLoading = MutableLiveData<Boolean>()
+    internal val _barcodeLoading = MutableLiveData<Boolean>()
     val barcodeLoading: LiveData<Boolean>
         get() = _barcodeLoading
 
-    private val _errorMessage = MutableLiveData<Message>()
+    internal val _errorMessage = MutableLiveData<Message>()
     val errorMessage = _errorMessage.toSingleEvent()
 
     val upgradeCard =
@@ -96,13 +96,13 @@ class HomeViewModel(
             .asLiveData(defaultDispatcher)
 
     // Terms
-    private val _shouldShowTermsDialog = MutableLiveData<UpdateTerms>()
+    internal val _shouldShowTermsDialog = MutableLiveData<UpdateTerms>()
     val shouldShowTermsDialog = _shouldShowTermsDialog.toSingleEvent()
 
     private val _banner = MutableLiveData<Banner>()
     val banner = _banner.toSingleEvent()
 
-    private val _profile = MutableLiveData<Profile>()
+    internal val _profile = MutableLiveData<Profile>()
 
     val profile: LiveData<Profile>
         get() = _profile
@@ -122,7 +122,7 @@ class HomeViewModel(
 
     private val _upgradeCardResource = MutableLiveData<Int>()
     val upgradeCardResource = _upgradeCardResource.toSingleEvent()
-    private val _card = MutableLiveData<HomeLoyaltyCard>()
+    internal val _card = MutableLiveData<HomeLoyaltyCard>()
     val loyaltyCard: LiveData<HomeLoyaltyCard>
         get() = _card
 
@@ -135,7 +135,7 @@ class HomeViewModel(
     private val _pendingTransasctionLoading = MutableLiveData<Boolean>()
     val pendingTransasctionLoading = _pendingTransasctionLoading.toSingleEvent()
 
-    private val _pendingTransactionAmount = MutableLiveData<String>()
+    internal val _pendingTransactionAmount = MutableLiveData<String>()
     val pendingTransactionAmount: LiveData<String> = _pendingTransactionAmount.toSingleEvent()
 
     private val _noPendingTransaction = MutableLiveData<Unit>()
@@ -148,7 +148,7 @@ class HomeViewModel(
     val userCountry = _userCountry.toSingleEvent()
 
     // Sum of message and news counts over all categories, capped at 99
-    private fun List<Category>.calculateInboxCount(): Long =
+    internal fun List<Category>.calculateInboxCount(): Long =
         map {
             val newsCount = if (it is Category.News) it.count.toLong() else 0L
             val messagesCount = if (it is Category.Messages) it.count.toLong() else 0L
@@ -211,24 +211,10 @@ class HomeViewModel(
     fun observeForPendingTransaction() {
         viewModelScope.launch(defaultDispatcher) {
             try {
-                // Sets the shared pending state to null first. The collector below treats null as
-                // "nothing pending" and posts an empty amount.
+                // Sets the shared pending state to null first. The collector treats null as
+                // "nothing pending" and posts no amount.
                 updatePendingTransactionStateUseCase(null)
-                PendingPaymentTransactionState.asFlow().collect {
-                    // An amount is shown only for UNCONFIRMED or UNKNOWN_FROM_SOKOS. Null, DEFAULT
-                    // and every other status post an empty string instead.
-                    if (it != null &&
-                        it != PendingPaymentTransactionState.DEFAULT &&
-                        (
-                            it.transaction.status == PaymentTransaction.Status.UNCONFIRMED ||
-                                it.transaction.status == PaymentTransaction.Status.UNKNOWN_FROM_SOKOS
-                        )
-                    ) {
-                        _pendingTransactionAmount.postValue(it.transaction.amount.show())
-                    } else {
-                        _pendingTransactionAmount.postValue("")
-                    }
-                }
+                PendingPaymentTransactionState.asFlow().collect(PendingTransactionCollector(this@HomeViewModel))
             } catch (ex: Throwable) {
                 Timber.e(ex)
             }
@@ -318,15 +304,7 @@ class HomeViewModel(
                         // emitting.
                         _barcodeLoading.postValue(true)
                     }
-                    .collect { (profile, barcode, card) ->
-                        _profile.postValue(profile)
-                        _barcodeLoading.postValue(false)
-                        // A card is posted only when both barcode and card are present. Otherwise
-                        // the last posted card stays visible.
-                        if (barcode != null && card != null) {
-                            _card.postValue(HomeLoyaltyCard(barcode, card))
-                        }
-                    }
+                    .collect(PresentProfileCollector(this@HomeViewModel))
             } catch (ex: CoralApiException) {
                 // A remote error with no message is shown as an empty string.
                 _errorMessage.postValue(Message.Remote(ex.error.errorMessage ?: ""))
@@ -357,11 +335,12 @@ class HomeViewModel(
         acceptInformationProcessing: Boolean,
     ) {
         viewModelScope.launch(defaultDispatcher) {
-            updateTermsUseCase(
+            UpdateTermsContinuation(
                 acceptLoyaltyCommunications,
                 acceptTerms,
                 acceptInformationProcessing,
-            )
+                this@HomeViewModel,
+            )()
         }
     }
 
@@ -464,7 +443,7 @@ class HomeViewModel(
 
     val inboxBadge =
         categoryList.map { categories ->
-            categories?.calculateInboxCount()?.coerceAtMost(99)
+            categories.calculateInboxCount().coerceAtMost(99)
         }
 
     // Terms Updating
@@ -492,11 +471,11 @@ class HomeViewModel(
     }
 
     fun enableInAppMessages() {
-        inAppMessageRepository.setCanShowMessages(true)
+        inAppMessageRepository.canShowMessages = true
     }
 
     fun disableInAppMessages() {
-        inAppMessageRepository.setCanShowMessages(false)
+        inAppMessageRepository.canShowMessages = false
     }
 
     val salesForceSdkStatus: StateFlow<SalesForceSdkStatus> =
@@ -534,7 +513,7 @@ class HomeViewModel(
     }
 
     // Otherwise show if so in DB
-    private suspend fun showUpdatedTerms() {
+    internal suspend fun showUpdatedTerms() {
         // Reads the flag saved at the last sync, not the live profile value logged below.
         val value = authenticationRepository.getLastSyncedHasUnconfirmed()
 

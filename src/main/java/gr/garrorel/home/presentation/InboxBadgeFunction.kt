@@ -9,6 +9,6 @@ private class InboxBadgeFunction(
      * Returns the view model's badge count for these categories.
      */
     operator fun invoke(categories: List<Category>): Long {
-        return viewModel.calculateInboxCount(categories)
+        return with(viewModel) { categories.calculateInboxCount() }
     }
 }

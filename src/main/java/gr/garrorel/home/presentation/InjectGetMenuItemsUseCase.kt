@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import gr.garrorel.home.domain.usecases.GetMenuItemsUseCase
 
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ class InjectGetMenuItemsUseCase(
     /**
      * @return Instance of [GetMenuItemsUseCase] injected from the given [ComponentCallbacks]
      */
-    override fun invoke(): GetMenuItemsUseCase = callbacks.getDefaultScope().get<GetMenuItemsUseCase>(qualifier, parameters)
+    override fun invoke(): GetMenuItemsUseCase = callbacks.getKoin().get<GetMenuItemsUseCase>(qualifier, parameters)
 }

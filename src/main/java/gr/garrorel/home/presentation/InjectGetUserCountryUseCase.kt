@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import gr.garrorel.core.domain.usecases.GetUserCountryUseCase
 
-import org.koin.android.ext.android.getDefaultScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -19,5 +19,5 @@ class InjectGetUserCountryUseCase(
     /**
      * @return Instance of [GetUserCountryUseCase] injected from the given [ComponentCallbacks]
      */
-    override fun invoke(): GetUserCountryUseCase = callbacks.getDefaultScope().get<GetUserCountryUseCase>(qualifier, parameters)
+    override fun invoke(): GetUserCountryUseCase = callbacks.getKoin().get<GetUserCountryUseCase>(qualifier, parameters)
 }

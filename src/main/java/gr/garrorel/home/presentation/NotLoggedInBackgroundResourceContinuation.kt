@@ -3,6 +3,9 @@ package gr.garrorel.home.presentation
 import gr.garrorel.core.domain.entities.Profile
 import gr.garrorel.shellsmart.R
 
+internal suspend fun Profile?.resolveNotLoggedInBackgroundResource(viewModel: HomeViewModel): Int? =
+    NotLoggedInBackgroundResourceContinuation(this, viewModel)()
+
 private class NotLoggedInBackgroundResourceContinuation(
     private val profile: Profile?,
     private val viewModel: HomeViewModel

@@ -4,7 +4,7 @@ import gr.garrorel.common.extensions.formatToCostWithCurrency
 import gr.garrorel.core.domain.entities.PaymentTransaction
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PendingTransactionCollector(
+internal class PendingTransactionCollector(
     private val viewModel: HomeViewModel
 ) : FlowCollector<PaymentTransaction?> {
 

@@ -6,7 +6,7 @@ import gr.garrorel.home.domain.entities.ProfileDetailsResult
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
-private class PresentProfileCollector (private val viewModel : HomeViewModel) :
+internal class PresentProfileCollector (private val viewModel : HomeViewModel) :
     FlowCollector<ProfileDetailsResult> {
     override suspend fun emit(value: ProfileDetailsResult) {
         // Logs every result at error level, whatever its type.
@@ -25,7 +25,7 @@ private class PresentProfileCollector (private val viewModel : HomeViewModel) :
                 if (value.shouldUpgrade){
                     viewModel.upgradeCardFlow.emit(
                         NotificationEvent(
-                            type = UpgradeCardEvent.Upgrade
+                            upgradeCardEvent = UpgradeCardEvent.Upgrade
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import gr.garrorel.shellsmart.R
 import gr.garrorel.shellsmart.framework.base.Message
 import timber.log.Timber
 
-private class UpdateTermsContinuation (
+internal class UpdateTermsContinuation (
     private val acceptLoyaltyCommunications: Boolean,
     private val acceptTerms: Boolean,
     private val acceptInformationProcessing: Boolean,
@@ -25,8 +25,8 @@ private class UpdateTermsContinuation (
             // The specific catches must stay ahead of Throwable, which matches everything.
             viewModel._errorMessage.postValue(
                 Message.Local(
-                    resId = R.string.no_internet,
-                    logTag = "no_internet"
+                    resource = R.string.no_internet,
+                    remoteKey = "no_internet"
                 )
             )
         } catch (e: Throwable) {
@@ -34,8 +34,8 @@ private class UpdateTermsContinuation (
             Timber.e(e)
             viewModel._errorMessage.postValue(
                 Message.Local(
-                    resId = R.string.generic_error_message,
-                    logTag = "generic_error"
+                    resource = R.string.generic_error_message,
+                    remoteKey = "generic_error"
                 )
             )
         }

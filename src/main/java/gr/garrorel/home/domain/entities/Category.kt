@@ -15,10 +15,10 @@ sealed class Category(
     /**
      * Eshop and EshopCyprus have opposite visibility flags.
      */
-    object Eshop : Category(4, false, true)
+    object Eshop : Category(4, true, false)
     object Help : Category(5, true, true)
-    object CustomerFeedback : Category(6, false, true)
-    object EshopCyprus : Category(7, true, false)
+    object CustomerFeedback : Category(6, true, true)
+    object EshopCyprus : Category(7, false, true)
     data class Lotteries(val showLabel: Boolean) : Category(8, true, true)
     data class Counters(val showLabel: Boolean) : Category(9, true, true)
     data class Coupons(val showLabel: Boolean) : Category(10, true, true)

@@ -18,10 +18,10 @@ class ObserveFilterGroupsUseCaseImpl(
                 filterGroup.copy(
                     filterList = filterGroup.filterList.map { filter ->
                         // Applied filters are stored in their selected form
-                        val filterToCompare = filter.copy(selected = true)
+                        val filterToCompare = filter.copy(isSelected = true)
                         // A filter counts as selected only when its selected copy equals an entry
                         // in the applied filters.
-                        filter.copy(selected = appliedFilters.contains(filterToCompare))
+                        filter.copy(isSelected = appliedFilters.contains(filterToCompare))
                     }
                 )
             }

@@ -24,7 +24,9 @@ import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.string_resolver.getStringOrDefault
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -70,7 +72,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            isLoggedIn().observe(viewLifecycleOwner) { isLogged ->
+            isLoggedIn.observe(viewLifecycleOwner) { isLogged ->
                 if (isLogged == true) {
                     val directions = HomeFragmentDirections.homeToFeedback()
                     navController.navigate(directions)
@@ -103,13 +105,13 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         // scope so it is cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch(defaultDispatcher) {
             val categories = addTitleToCategoryList(categoryList)
-            categoryPresentationListAdapter?.submitList(categories)
+            withContext(Dispatchers.Main) { categoryPresentationListAdapter?.submitList(categories) }
         }
     }
 
     private suspend fun addTitleToCategoryList(categoryList: List<Category>): List<CategoryPresentation> {
         val categoryTitle = CategoryPresentation.Title(
-            getStringOrDefault("Mobile_contests_manners_winner_label", R.string.home_category_ways_to_win)
+            getStringOrDefault("Mobile_contests_manners_winner_label", R.string.home_category_ways_to_win).orEmpty()
         )
 
         val result = mutableListOf<CategoryPresentation>()

@@ -5,13 +5,13 @@ package gr.garrorel.home.presentation.categories
  */
 sealed class CategoryPresentation {
     data class CategoryItemPresentation(
-        val id: Int,
-        val name: String,
-        val imageResource: Int,
+        val categoryId: Int,
+        val title: String,
+        val icon: Int,
         val badge: CategoryPresentationBadge,
-        val withTopSeparator: Boolean = false,
-        val isHighlighted: Boolean = false,
-        val hasExtraSpaceAbove: Boolean = false,
+        val isAddition: Boolean = false,
+        val isLoggedInCategory: Boolean = false,
+        val isVoiceQuestion: Boolean = false,
     ) : CategoryPresentation()
 
     data class Title(val title: String) : CategoryPresentation()

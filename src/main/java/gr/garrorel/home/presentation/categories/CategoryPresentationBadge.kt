@@ -1,10 +1,10 @@
 package gr.garrorel.home.presentation.categories
 
 /**
- * The text is shown only when both isNumerical and isVisible are true.
+ * The count is shown only when both isCount and hasNew are true.
  */
 data class CategoryPresentationBadge(
-    val isVisible: Boolean,
-    val text: String,
-    val isNumerical: Boolean
+    val hasNew: Boolean,
+    val count: String,
+    val isCount: Boolean
 )

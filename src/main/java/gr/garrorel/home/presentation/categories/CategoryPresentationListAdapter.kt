@@ -66,7 +66,7 @@ class CategoryPresentationListAdapter(
                     if (oldItem is CategoryItemPresentation &&
                         newItem is CategoryItemPresentation
                     ) {
-                        oldItem.id == newItem.id
+                        oldItem.categoryId == newItem.categoryId
                     } else if (oldItem is Title && newItem is Title) {
                         // Titles have no id, so their text is their identity.
                         oldItem.title == newItem.title

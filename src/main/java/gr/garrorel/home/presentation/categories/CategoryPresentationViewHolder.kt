@@ -15,21 +15,21 @@ class CategoryPresentationViewHolder(
     fun bind(item: CategoryItemPresentation) {
         // Set on every bind so a recycled holder reports the current item's id, not one it showed
         // before.
-        binding.root.setOnClickListener { onClickListener.invoke(item.id) }
+        binding.root.setOnClickListener { onClickListener.invoke(item.categoryId) }
         binding.apply {
-            categoryNameTextView.text = item.name
-            categorySeparatorView.isVisible = item.withTopSeparator
-            extraSpaceAbove.isVisible = item.hasExtraSpaceAbove
-            categoryLogoImageView.setImageResource(item.imageResource)
+            categoryNameTextView.text = item.title
+            categorySeparatorView.isVisible = item.isAddition
+            extraSpaceAbove.isVisible = item.isVoiceQuestion
+            categoryLogoImageView.setImageResource(item.icon)
             // The badge view is updated only for numerical badges; when hidden, its old text is
             // kept.
-            if (item.badge.isNumerical) {
-                categoryBadgeTextView.isVisible = item.badge.isVisible
-                if (item.badge.isVisible) {
-                    categoryBadgeTextView.text = item.badge.text
+            if (item.badge.isCount) {
+                categoryBadgeTextView.isVisible = item.badge.hasNew
+                if (item.badge.hasNew) {
+                    categoryBadgeTextView.text = item.badge.count
                 }
             }
-            highlight.isVisible = item.isHighlighted
+            highlight.isVisible = item.isLoggedInCategory
         }
     }
 

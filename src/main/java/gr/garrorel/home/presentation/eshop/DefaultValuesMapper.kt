@@ -17,20 +17,18 @@ class DefaultValuesMapper {
         val webviewUrl = when (selectedCountry) {
             "gr" -> {
                 title =
-                    getStringOrDefault(
-                        context,
+                    context.getStringOrDefault(
                         "e_shop_title_toolbar",
                         R.string.home_category_eshop
-                    )
+                    ).orEmpty()
                 getGreeceEshopUrl(context)
             }
             "cy" -> {
                 title =
-                    getStringOrDefault(
-                        context,
+                    context.getStringOrDefault(
                         "catalogue",
                         R.string.home_category_eshop_cyprus
-                    )
+                    ).orEmpty()
                 getCyprusEshopUrl(context)
             }
             else -> {
@@ -46,20 +44,18 @@ class DefaultValuesMapper {
         // The build environment is fixed to "production" in this build.
         return when ("production") {
             "uat" -> {
-                getStringOrDefault(
-                    context,
+                context.getStringOrDefault(
                     "eshopUatUrlStringGR",
                     R.string.url_eshop
-                )
+                ).orEmpty()
             }
             "production" -> {
                 // The resource id is the fallback handed to getStringOrDefault when the key yields
                 // nothing.
-                getStringOrDefault(
-                    context,
+                context.getStringOrDefault(
                     "eshopUrlAllSmartAppGR",
                     R.string.url_eshop
-                )
+                ).orEmpty()
             }
             else -> {
                 context.getString(R.string.url_eshop)
@@ -71,20 +67,18 @@ class DefaultValuesMapper {
         // The build environment is fixed to "production" in this build.
         return when ("production") {
             "uat" -> {
-                getStringOrDefault(
-                    context,
+                context.getStringOrDefault(
                     "eshopUatUrlStringCY",
                     R.string.url_eshop_cy
-                )
+                ).orEmpty()
             }
             "production" -> {
                 // The resource id is the fallback handed to getStringOrDefault when the key yields
                 // nothing.
-                getStringOrDefault(
-                    context,
+                context.getStringOrDefault(
                     "eshopUrlAllSmartAppCY",
                     R.string.url_eshop_cy
-                )
+                ).orEmpty()
             }
             else -> {
                 context.getString(R.string.url_eshop_cy)

@@ -78,21 +78,18 @@ class EshopActivity : BaseKoinActivity<ActivityEshopBinding>(homeKoinModule) {
                 when (country) {
                     "gr" -> {
                         binding.toolbarTitle.text = getStringOrDefault(
-                            this ,
                             emptyString,
                             R.string.home_tab_eshop
                         )
                     }
                     "cy" -> {
                         binding.toolbarTitle.text = getStringOrDefault(
-                            this ,
                             emptyString,
                             R.string.home_category_eshop_cyprus
                         )
                     }
                     else -> {
                         binding.toolbarTitle.text = getStringOrDefault(
-                            this ,
                             emptyString,
                             R.string.home_category_eshop_cyprus
                         )

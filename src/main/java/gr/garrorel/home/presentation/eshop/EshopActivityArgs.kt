@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs
  * present with a null value is rejected.
  */
 data class EshopActivityArgs(
-    val url: String = "false",
+    val url: String = "",
     val shouldShowTitle: Boolean = true
 ) : NavArgs {
     /**
@@ -36,11 +36,11 @@ data class EshopActivityArgs(
             bundle.classLoader = EshopActivityArgs::class.java.classLoader
             val __url : String
             if (bundle.containsKey("url")) {
-                // A present but null "url" throws rather than falling back to "false".
+                // A present but null "url" throws rather than falling back to "".
                 __url = bundle.getString("url") ?:
                         throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
             } else {
-                __url = "false"
+                __url = ""
             }
             val __shouldShowTitle : Boolean
             if (bundle.containsKey("shouldShowTitle")) {
@@ -60,7 +60,7 @@ data class EshopActivityArgs(
                     throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value")
                 }
             } else {
-                __url = "false"
+                __url = ""
             }
             val __shouldShowTitle : Boolean?
             if (savedStateHandle.contains("shouldShowTitle")) {

@@ -108,7 +108,7 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
                 // Before a rating, leaving the webview needs confirmation, and an outside touch
                 // cannot dismiss the dialog. Yes removes both details and webview.
                 showErrorDialog(
-                    getStringOrDefault(binding.root.context, "Mobile_feedback_confirm", R.string.Mobile_feedback_confirm),
+                    binding.root.context.getStringOrDefault("Mobile_feedback_confirm", R.string.Mobile_feedback_confirm).orEmpty(),
                     cancelOnTouchOutside = false,
                     onOkAction = {
                         logEventToFirebase(this@FeedbackActivity, "TRANSACTIONS", "Cancel of the survey")
@@ -274,8 +274,8 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
         val dialogYesTextView = layout.dialogYesTextView
         val dialogNoTextView = layout.dialogNoTextView
         lifecycleScope.launch {
-            dialogYesTextView.text = getStringOrDefault(layout.root.context, "Mobile_feedback_confirm_yes", R.string.Mobile_feedback_confirm_yes)
-            dialogNoTextView.text = getStringOrDefault(layout.root.context, "Mobile_feedback_confirm_no", R.string.Mobile_feedback_confirm_no)
+            dialogYesTextView.text = layout.root.context.getStringOrDefault("Mobile_feedback_confirm_yes", R.string.Mobile_feedback_confirm_yes)
+            dialogNoTextView.text = layout.root.context.getStringOrDefault("Mobile_feedback_confirm_no", R.string.Mobile_feedback_confirm_no)
             dialogErrorDetailsTextView.text = message
             dialogErrorCloseImageView.setOnClickListener { onCloseAction() }
             dialogNoTextView.setOnClickListener { onCloseAction() }

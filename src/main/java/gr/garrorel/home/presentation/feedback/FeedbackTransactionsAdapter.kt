@@ -64,7 +64,7 @@ internal class FeedbackTransactionsAdapter :
             product.text = transaction.transaction.description
             pointsValue.text =
                 NumberFormat.getNumberInstance(Locale.GERMAN).format(transaction.transaction.transactionPoints)
-            pointsLabel.text = getStringOrDefault(root.context, "Mobile_feedback_points", R.string.Mobile_feedback_points)
+            pointsLabel.text = root.context.getStringOrDefault("Mobile_feedback_points", R.string.Mobile_feedback_points)
             image.background =
                 ContextCompat.getDrawable(root.context, R.drawable.ic_transaction_item)
         }

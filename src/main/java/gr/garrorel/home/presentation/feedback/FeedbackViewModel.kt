@@ -45,14 +45,14 @@ class FeedbackViewModel(
 
     private fun observeUserProfile() {
         viewModelScope.launch {
-            profileRepository.getProfileFlow().collect { profile ->
+            profileRepository.profileFlow.collect { profile ->
                 setUserInfo(profile)
             }
         }
     }
 
     internal fun setUserInfo(profile: Profile){
-        _uiStatE.update { it.copy(bonusPoints = profile.totalPoints, userName =profile.personalDetails.fullName) }
+        _uiStatE.update { it.copy(points = profile.totalPoints, name =profile.personalDetails.fullName) }
     }
 
     fun changeToolbarIcon(iconId: Int) {
@@ -91,8 +91,8 @@ class FeedbackViewModel(
      */
     private fun LoyaltyTransaction.toListItem(): FeedbackTransactionsListItem {
         return FeedbackTransactionsListItem(
-            item = this,
-            onSelect = ::transactionSelected
+            transaction = this,
+            onClick = ::transactionSelected
         )
     }
 

@@ -109,7 +109,7 @@ class PaymentCardsFragment : BaseFragment<FragmentPaymentCardsBinding>() {
         deletePaymentCardConfirmationDialog?.show()
     }
 
-    private suspend fun scrollToCard(cardToken: String) {
+    private suspend fun scrollToCard(cardToken: String?) {
         // An unknown token or a missing adapter gives -1, which scrollToPosition ignores.
         val position = paymentCardListAdapter?.getPositionFromToken(cardToken) ?: -1
         scrollToPosition(position)
@@ -200,7 +200,7 @@ class PaymentCardsFragment : BaseFragment<FragmentPaymentCardsBinding>() {
         }
     }
 
-    private fun navigateToAddCard(cardToken: String) {
+    private fun navigateToAddCard(cardToken: String?) {
         viewLifecycleOwner.lifecycleScope.launch {
             logEventToFirebase(R.string.home_credit_cards_category, R.string.home_credit_cards_action_connect)
             // Navigation happens only after the card has finished scrolling into view.

@@ -78,23 +78,27 @@ class PaymentCardsViewModel(
                 // (size 3), tab 2 gives -1 while tabs 0 and 1 pass through.
                 with(paymentCards.value?.paymentCardPresentationList?.size ?: 0) {
                     value = CardSelection(
-                            cardCount = if (this == 1) -1 else 0, // No vertical scrolling if there is only one card
-                            cardPosition = if (it > this - 2) -1 else it // Don't allow moving of card if it is at the last position
+                            cardPosition = if (this == 1) -1 else selectedCardPosition(), // No vertical scrolling if there is only one card
+                            tabPosition = if (it > this - 2) -1 else it // Don't allow moving of card if it is at the last position
                     )
                 }
             }
             addSource(paymentCards) {
                 val currentPosition = when {
                     it.paymentCardPresentationList.size == 1 -> -1 // No vertical scrolling if there is only one card
-                    else -> 0
+                    else -> selectedCardPosition()
                 }
                 value = CardSelection(
-                        cardCount = currentPosition,
-                        cardPosition = _selectedTabPosition.value ?: -1
+                        cardPosition = currentPosition,
+                        tabPosition = _selectedTabPosition.value ?: -1
                 )
             }
         }
     }
+
+    // Index of the default card in the shown list, or -1 when none is the default
+    private fun selectedCardPosition(): Int = paymentCards.value?.paymentCardPresentationList
+        ?.indexOfFirst { it is PaymentCardPresentation.PaymentCard && it.isSelected } ?: -1
 
     fun selectPaymentCard(position: Int) {
         viewModelScope.launch(defaultDispatcher) {

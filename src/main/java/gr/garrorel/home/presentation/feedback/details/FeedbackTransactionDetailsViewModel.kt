@@ -57,7 +57,7 @@ class FeedbackTransactionDetailsViewModel(
                                 R.string.generic_error_message
                             )
                         }
-                    uiCommand.postValue(UICommand.ShowError(errorMessage))
+                    uiCommand.postValue(UICommand.ShowError(errorMessage.orEmpty()))
                 },
                 onSuccess = { response ->
                     _uiState.update { it.copy(transaction = response) }

@@ -54,7 +54,7 @@ class FeedbackErrorFragment : DialogFragment() {
     }
 
     private fun setupViews() {
-        binding.title.text = getString(R.string.Error_message)
+        binding.title.text = arguments?.getString(PARAM_TITLE) ?: getString(R.string.Error_message)
         // If the message argument is missing, this is null and the text stays empty.
         binding.message.text = arguments?.getString(PARAM_MESSAGE)
         binding.okButton.setOnClickListener { dismiss() }

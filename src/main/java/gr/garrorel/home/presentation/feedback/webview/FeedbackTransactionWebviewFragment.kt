@@ -86,7 +86,7 @@ class FeedbackTransactionWebviewFragment: BaseKoinFragment<FragmentTransactionWe
                 url?.let {
                     // The success URL is matched as a substring of the finished URL; an absent
                     // transaction id is sent as an empty string.
-                    if (it.contains(arguments?.getString(PARAM_SUCCESS_URL).toString())) {
+                    if (arguments?.getString(PARAM_SUCCESS_URL).let { successUrl -> !successUrl.isNullOrEmpty() && it.contains(successUrl) }) {
                         parentViewModel.markTransactionRated(arguments?.getString(TRANSACTION_ID) ?: "")
                     }
                 }

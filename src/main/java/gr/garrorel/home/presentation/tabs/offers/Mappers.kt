@@ -10,7 +10,7 @@ internal fun Offer.toOfferPresentation(): OfferPresentation =
     OfferPresentation(
         id = id,
         title = title,
-        headLine = headLine,
+        headLine = headline,
         imageUrl = imagePathOfType(0L)
             .orEmpty()
     )

@@ -4,4 +4,4 @@ package gr.garrorel.home.presentation.tabs.offers
  * Data-class equality compares all four fields; OffersListAdapter uses it to decide whether a row
  * must be rebound.
  */
-internal data class OfferPresentation(val id: Long, val title: String, val headLine: String, val imageUrl: String)
+data class OfferPresentation(val id: Long, val title: String, val headLine: String, val imageUrl: String)

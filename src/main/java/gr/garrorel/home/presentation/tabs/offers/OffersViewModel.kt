@@ -44,7 +44,7 @@ class OffersViewModel(
      */
     val profile: LiveData<ProfileToolbar> by lazy {
         observeProfileUseCase()
-            .map { it?.toProfileToolbar() }
+            .map { it.toProfileToolbar() }
             .flowOn(defaultDispatcher)
             .asLiveData(mainDispatcher)
             .toSingleEvent()

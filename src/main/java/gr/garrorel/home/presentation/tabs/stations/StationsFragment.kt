@@ -79,7 +79,7 @@ class StationsFragment :
             ) {
                 // Any denied entry aborts, so both fine and coarse location must be granted before
                 // the my-location layer is turned on and the camera is focused.
-                if (it.any { allowed -> !allowed }) return@registerForActivityResult
+                if (it.values.any { allowed -> !allowed }) return@registerForActivityResult
 
                 googleMap?.isMyLocationEnabled = true
                 focusCurrentLocation()
@@ -198,7 +198,7 @@ class StationsFragment :
 
     private fun observeViewModel() {
         viewModel.apply {
-            errorMessage.observe(viewLifecycleOwner) { showSnackbarMessage(it) }
+            errorMessage.observe(viewLifecycleOwner) { it?.let { message -> showSnackbarMessage(message) } }
             loading.observe(viewLifecycleOwner) { toggleLoader(it) }
             hasFilters.observe(viewLifecycleOwner) { updateFilterIcon(it) }
             userLocationWithFocus.observe(viewLifecycleOwner) { updateUserLocationWithFocus(it) }
@@ -315,7 +315,7 @@ class StationsFragment :
         binding.stationFiltersProgressBar.isVisible = shouldShow
     }
 
-    private fun showMissingLocationSettingsDialog(exception: Exception) {
+    private fun showMissingLocationSettingsDialog(exception: Exception?) {
         // The flag is cleared for any exception, but only resolvable ones can show the settings
         // dialog.
         isEnabledCurrentLocation = false

@@ -113,7 +113,7 @@ class StationsViewModel(
 				getStationsUseCase(userLocation).also {
 					// postValue is used because this runs on defaultDispatcher, off the main
 					// thread.
-					_mapCluster.postValue(it.toMapCluster(hasAppliedFilters = false))
+					_mapCluster.postValue(it.toMapCluster(focus = false))
 					_userLocationWithFocus.postValue(userLocation)
 				}
 			} catch (exception: ResolvableApiException) {
@@ -144,7 +144,7 @@ class StationsViewModel(
 					// Loading turns on only for a non-null location; null emissions are skipped.
 					_loading.postValue(true)
 					getStationsUseCase(userLocation).also {
-						_mapCluster.postValue(it.toMapCluster(hasAppliedFilters = false))
+						_mapCluster.postValue(it.toMapCluster(focus = false))
 					}
 					_loading.postValue(false)
 				}

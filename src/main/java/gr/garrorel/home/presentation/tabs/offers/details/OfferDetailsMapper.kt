@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * Builds OfferDetails by filling HTML_TEMPLATE's placeholders from an Offer, on ioDispatcher.
  */
-internal class OfferDetailsMapper(
+class OfferDetailsMapper(
     private val ioDispatcher: CoroutineDispatcher,
     private val applicationContext: Context
 ) {

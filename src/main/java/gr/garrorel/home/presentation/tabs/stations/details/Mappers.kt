@@ -17,35 +17,19 @@ fun StationDetails.toStationDetailsPresentationList(
     toStationDetailsPresentationHeader()
 ) + listOf(
     StationDetailsPresentation.ServicesHeader(
-        getStringOrDefault(
-            context = context,
-            stringResolverKey = "map_details_fuel_type",
-            defaultStringResId = R.string.station_details_fuels_title
-        )
+        context.getStringOrDefault("map_details_fuel_type", R.string.station_details_fuels_title).orEmpty()
     )
 ) + fuels.map { it.toStationDetailsPresentationServices() } + listOf(
     StationDetailsPresentation.ServicesHeader(
-        getStringOrDefault(
-            context = context,
-            stringResolverKey = "map_details_services_type",
-            defaultStringResId = R.string.station_details_cards_title
-        )
+        context.getStringOrDefault("map_details_services_type", R.string.station_details_cards_title).orEmpty()
     )
 ) + loyaltyCards.map { it.toStationDetailsPresentationServices() } + listOf(
     StationDetailsPresentation.ServicesHeader(
-        getStringOrDefault(
-            context = context,
-            stringResolverKey = "map_details_credit_cards_type",
-            defaultStringResId = R.string.station_details_credit_cards_title
-        )
+        context.getStringOrDefault("map_details_credit_cards_type", R.string.station_details_credit_cards_title).orEmpty()
     )
 ) + creditCards.map { it.toStationDetailsPresentationServices() } + listOf(
     StationDetailsPresentation.ServicesHeader(
-        getStringOrDefault(
-            context = context,
-            stringResolverKey = "map_details_offers_type",
-            defaultStringResId = R.string.station_details_offers_title
-        )
+        context.getStringOrDefault("map_details_offers_type", R.string.station_details_offers_title).orEmpty()
     )
 ) + bankSchemes.map { it.toStationDetailsPresentationServices() }
 
@@ -62,4 +46,4 @@ fun StationDetails.toStationDetailsPresentationHeader() =
     )
 
 fun FuelStation.toStationDetailsPresentationServices() =
-    StationDetailsPresentation.Services(fuelStation = this)
+    StationDetailsPresentation.Services(fuel = this)

@@ -159,7 +159,7 @@ class StationDetailsActivity : BaseKoinActivity<ActivityStationDetailsBinding>(h
                     )
                 )
                 val uiSettings = googleMap.uiSettings
-                uiSettings.isAllGesturesEnabled = false
+                uiSettings.setAllGesturesEnabled(false)
                 uiSettings.isCompassEnabled = false
                 uiSettings.isMapToolbarEnabled = false
             }

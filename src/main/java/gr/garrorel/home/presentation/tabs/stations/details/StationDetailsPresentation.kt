@@ -6,7 +6,7 @@ import gr.garrorel.home.domain.entities.FuelStation
  * Sealed so the adapter's when expressions must cover every row kind; adding a subtype needs a new
  * view type and holder.
  */
-internal sealed class StationDetailsPresentation {
+sealed class StationDetailsPresentation {
 
     data class Header(
         val address: String,

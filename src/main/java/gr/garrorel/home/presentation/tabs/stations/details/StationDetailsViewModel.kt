@@ -29,7 +29,7 @@ class StationDetailsViewModel(
     private val _errorMessage = MutableLiveData<Message>()
     val errorMessage: LiveData<Message> = _errorMessage.toSingleEvent()
 
-    val profile: LiveData<Profile> = observeProfileUseCase.invoke().asLiveData(defaultDispatcher)
+    val profile: LiveData<Profile?> = observeProfileUseCase.invoke().asLiveData(defaultDispatcher)
 
     private val _stationTitle = MutableLiveData<String>()
     val stationTitle: LiveData<String> = _stationTitle.toSingleEvent()
@@ -64,16 +64,16 @@ class StationDetailsViewModel(
                 Timber.e(e)
                 _errorMessage.postValue(
                     Message.Local(
-                        stringResId = R.string.no_internet,
-                        logText = "no_internet"
+                        resource = R.string.no_internet,
+                        remoteKey = "no_internet"
                     )
                 )
             } catch (throwable: Throwable) {
                 Timber.e(throwable)
                 _errorMessage.postValue(
                     Message.Local(
-                        stringResId = R.string.generic_error_message,
-                        logText = "generic_error"
+                        resource = R.string.generic_error_message,
+                        remoteKey = "generic_error"
                     )
                 )
             } finally {

@@ -3,7 +3,7 @@ package gr.garrorel.home.presentation.tabs.stations.filters
 /**
  * Sealed, so a when over these row kinds needs no else branch.
  */
-internal sealed class FilterPresentation {
+sealed class FilterPresentation {
     data class Item(
         val id: Long,
         val groupName: String,

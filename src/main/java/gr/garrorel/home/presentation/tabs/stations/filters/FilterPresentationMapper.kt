@@ -85,14 +85,14 @@ class FilterPresentationMapper(
         val allCountry = Country(
             id = -1,
             code = "",
-            name = resolveString("map_filters_all") ?: allHint
+            title = resolveString("map_filters_all") ?: allHint
         )
 
         // A null selection falls back to the "all" entry.
         return FilterHeaderPresentation.CountryHeader(
-            selectedCountry = countrySelected ?: allCountry,
-            title = title,
-            itemList = mutableListOf(allCountry).also {
+            selection = countrySelected ?: allCountry,
+            hint = title,
+            countryList = mutableListOf(allCountry).also {
                 // The "all" entry sits both first and last, so N countries give N+2 items.
                 it.addAll(countryList)
                 it.add(allCountry)
@@ -117,14 +117,14 @@ class FilterPresentationMapper(
         // cities. A city listed under several regions appears once per region.
         val allRegion = Region(
             id = -1,
-            name = resolveString("map_filters_all") ?: allHint,
+            title = resolveString("map_filters_all") ?: allHint,
             cityList = regionList.flatMap { it.cityList }
         )
 
         return FilterHeaderPresentation.RegionHeader(
-            selectedRegion = regionSelected ?: allRegion,
-            title = title,
-            itemList = mutableListOf(allRegion).also {
+            selection = regionSelected ?: allRegion,
+            hint = title,
+            regionList = mutableListOf(allRegion).also {
                 it.addAll(regionList)
                 it.add(allRegion)
             }
@@ -136,7 +136,7 @@ class FilterPresentationMapper(
         citySelected: City?
     ): FilterHeaderPresentation.CityHeader {
         var allHint = "ALL"
-        var title = "Choose countryRegion"
+        var title = "Choose city"
 
         // Language 1 is Greek
         if (userPreferencesRepository.getSelectedLanguage() == 1) {
@@ -146,13 +146,13 @@ class FilterPresentationMapper(
 
         val allCity = City(
             id = -1,
-            name = resolveString("map_filters_all") ?: allHint
+            title = resolveString("map_filters_all") ?: allHint
         )
 
         return FilterHeaderPresentation.CityHeader(
-            selectedCity = citySelected ?: allCity,
-            title = title,
-            itemList = mutableListOf(allCity).also {
+            selection = citySelected ?: allCity,
+            hint = title,
+            cityList = mutableListOf(allCity).also {
                 it.addAll(cityList)
                 it.add(allCity)
             }

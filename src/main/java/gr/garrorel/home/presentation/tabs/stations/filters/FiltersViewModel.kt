@@ -89,7 +89,7 @@ class FiltersViewModel(
                             }
                             country != null && region != null && city == null -> {
                                 _loadingCities.postValue(true)
-                                locationCities = getCitiesUseCase(country.code, region.id)
+                                locationCities = getCitiesUseCase.invoke(country.code, region.id)
                                 _loadingCities.postValue(false)
                             }
                             country != null && region != null && city != null -> {
@@ -100,7 +100,7 @@ class FiltersViewModel(
                                 }
                                 if (locationCities.isEmpty()) {
                                     _loadingCities.postValue(true)
-                                    locationCities = getCitiesUseCase(country.code, region.id)
+                                    locationCities = getCitiesUseCase.invoke(country.code, region.id)
                                     _loadingCities.postValue(false)
                                 }
                             }
@@ -173,9 +173,9 @@ class FiltersViewModel(
             try {
                 val filter = Filter(
                     id = itemFilter.id,
-                    group = itemFilter.groupName,
-                    name = itemFilter.title,
-                    svgIcon = itemFilter.logoUrl,
+                    groupName = itemFilter.groupName,
+                    title = itemFilter.title,
+                    imageUrl = itemFilter.logoUrl,
                     isSelected = !itemFilter.isSelected
                 )
                 AppliedFiltersStateFlow.updateAndEmit(filter)

@@ -47,18 +47,10 @@ class StationFiltersActivity :
     private fun initToolBar() {
         with(binding) {
             toolbarTitle.text =
-                getStringOrDefault(
-                    context = this@StationFiltersActivity,
-                    stringName = "map_filters_action_bar_title",
-                    defaultStringId = R.string.station_filters_title
-                )
+                getStringOrDefault("map_filters_action_bar_title", R.string.station_filters_title)
 
             filtersDone.text =
-                getStringOrDefault(
-                    context = this@StationFiltersActivity,
-                    stringName = "map_filters_action_bar_title",
-                    defaultStringId = R.string.station_filters_submit
-                )
+                getStringOrDefault("map_filters_action_bar_title", R.string.station_filters_submit)
 
             // Back does not finish here; the activity closes when the resetFilters observer fires.
             backButton.setOnClickListener {

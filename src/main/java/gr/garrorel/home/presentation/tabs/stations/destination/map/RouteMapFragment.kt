@@ -144,7 +144,7 @@ class RouteMapFragment : BaseFragment<FragmentRouteMapBinding>() {
             permissionLauncher.launch(locationPermissionsArray)
 
             googleMap.setOnMarkerClickListener { marker ->
-                val station = marker.tag as Station
+                val station = marker.tag as? Station ?: return@setOnMarkerClickListener false
                 navigateToStationDetails(station)
                 // Returning true consumes the click, so the map's default marker behaviour does
                 // not run.
@@ -213,7 +213,7 @@ class RouteMapFragment : BaseFragment<FragmentRouteMapBinding>() {
                     MarkerOptions()
                         .position(LatLng(station.location.latitude, station.location.longitude))
                         .icon(BitmapDescriptorFactory.fromResource(gr.garrorel.shellsmart.R.mipmap.ic_map_pin))
-                ).tag = station
+                )?.tag = station
             }
 
             // Both polylines take the same points, so they trace the same path and differ only in

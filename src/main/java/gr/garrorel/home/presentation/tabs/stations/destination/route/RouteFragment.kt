@@ -206,7 +206,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding>() {
             .launchIn(lifecycleScope)
     }
 
-    private fun updateFromRouteAddressList(routeAddressList: MutableList<RouteAddress.Location>) {
+    private fun updateFromRouteAddressList(routeAddressList: List<RouteAddress.Location>) {
         // The suggestion dropdown opens only when exactly one result arrives. It is skipped when
         // that result already matches the field text, which stops it reopening after the user
         // picks it, and when the field shows the current-location label.
@@ -228,7 +228,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding>() {
         }
     }
 
-    private fun updateToRouteAddressList(routeAddressList: MutableList<RouteAddress.Location>) {
+    private fun updateToRouteAddressList(routeAddressList: List<RouteAddress.Location>) {
         // Same rules as the from side, applied to the destination field.
         if (routeAddressList.size == 1) {
             val addressName = routeAddressList.first().name
