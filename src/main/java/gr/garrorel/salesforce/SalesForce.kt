@@ -46,15 +46,13 @@ class SalesForce {
             delegate.clearProfileAttributes(attributes)
         }
 
-        @Throws(InterruptedException::class)
-        override fun getContactKey():String{
-            return delegate.getContactKey()
-        }
-
-        @Throws(InterruptedException::class)
-        override fun setContactKey(key:String){
-            delegate.setContactKey(key)
-        }
+        override var contactKey: String
+            @Throws(InterruptedException::class)
+            get() = delegate.contactKey
+            @Throws(InterruptedException::class)
+            set(key) {
+                delegate.contactKey = key
+            }
 
         @Throws(InterruptedException::class)
         override fun setProfileAttribute(key: String, value:String){

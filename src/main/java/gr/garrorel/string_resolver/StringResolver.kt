@@ -42,7 +42,7 @@ object StringResolver {
         // The lookup runs on the IO dispatcher; a missing key or a null value falls back to the
         // local resource on the caller's context.
         return withContext(Dispatchers.IO) {
-            stringResourcesDatabase.resourceDao.getByKey(remoteKey)?.value
+            stringResourcesDatabase.getResourceDao().getByKey(remoteKey)?.value
         } ?: context.getString(stringRes)
     }
 
@@ -70,16 +70,16 @@ object StringResolver {
         secondRemoteKey: String,
         variable: String,
         @StringRes stringRes: Int,
-        formatArgs: Array<Any>,
+        vararg formatArgs: Any,
         withSpaces: Boolean,
     ): String {
         return withContext(Dispatchers.IO) {
-            val firstResource = stringResourcesDatabase.resourceDao.getByKey(firstRemoteKey)?.value
+            val firstResource = stringResourcesDatabase.getResourceDao().getByKey(firstRemoteKey)?.value
             // Both keys must resolve, or the local resource is used, so remote and local text are
             // never mixed. For example, "Pay", "10" and "now" give "Pay 10 now" with spaces and
             // "Pay10now" without.
             if (firstResource != null) {
-                stringResourcesDatabase.resourceDao.getByKey(secondRemoteKey)?.value?.let {
+                stringResourcesDatabase.getResourceDao().getByKey(secondRemoteKey)?.value?.let {
                     return@withContext if (withSpaces) "$firstResource $variable $it" else "$firstResource$variable$it"
                 }
             }
@@ -109,12 +109,12 @@ object StringResolver {
         remoteKey: String,
         variable: String,
         @StringRes stringRes: Int,
-        formatArgs: Array<Any>,
+        vararg formatArgs: Any,
         withSpaces: Boolean,
     ): String {
         return withContext(Dispatchers.IO) {
             // For example, "Total" and "5" give "Total 5" with spaces and "Total5" without.
-            stringResourcesDatabase.resourceDao.getByKey(remoteKey)?.value?.let {
+            stringResourcesDatabase.getResourceDao().getByKey(remoteKey)?.value?.let {
                 return@withContext if (withSpaces) "$it $variable" else "$it$variable"
             } ?: return@withContext context.getString(stringRes, *formatArgs)
         }
@@ -127,6 +127,6 @@ object StringResolver {
         withContext(Dispatchers.IO) {
             // There is no local fallback here; the result is null when the key is absent or its
             // value is null.
-            stringResourcesDatabase.resourceDao.getByKey(remoteKey)?.value
+            stringResourcesDatabase.getResourceDao().getByKey(remoteKey)?.value
         }
 }

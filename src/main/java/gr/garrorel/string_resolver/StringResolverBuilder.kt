@@ -2,7 +2,7 @@ package gr.garrorel.string_resolver
 
 import gr.garrorel.string_resolver.database.StringResourcesDatabase
 
-class StringResolverBuilder {
+internal class StringResolverBuilder {
 
     private var stringResourcesDatabase: StringResourcesDatabase? = null
 

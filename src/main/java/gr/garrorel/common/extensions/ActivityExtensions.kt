@@ -26,7 +26,9 @@ fun Activity.openGoogleMaps(parseableLocation: String) {
   startActivity(intent)
 }
 
+@JvmName("makeCallFrom")
 fun makeCall(activity: Activity, phoneNumber: String) = activity.makeCall(phoneNumber)
 
+@JvmName("openGoogleMapsFrom")
 fun openGoogleMaps(activity: Activity, parseableLocation: String) =
   activity.openGoogleMaps(parseableLocation)

@@ -19,7 +19,7 @@ class FeaturesRepositoryImpl(private val applicationContext: Context) : Features
      */
     private val Context.featurePreferencesDataStore: DataStore<Features.FeaturesPref>
             by dataStore(
-                fileName = getPreferencesFileName(),
+                fileName = preferencesFileName,
                 serializer = FeaturesPrefSerializer,
             )
 
@@ -27,7 +27,8 @@ class FeaturesRepositoryImpl(private val applicationContext: Context) : Features
      * Stored data is looked up by this name, so changing it means earlier values are no longer
      * found and reads start from defaults.
      */
-    override fun getPreferencesFileName() = "gr.garrorel.oil_features-preferences"
+    override val preferencesFileName: String
+        get() = "gr.garrorel.oil_features-preferences"
 
     /**
      * All four flows read the same store, so a write to any feature's counter makes every flow

@@ -64,16 +64,17 @@ fun RemoteCard?.toCard(userId:Long, countryCode:String): Card {
     val currentPoints = this?.points ?: 0L
     val pointsModified = this?.pointUpdated ?: 0L
 
-    return Card(userId = userId, number = number,
-        currentPoints = currentPoints,
-        pointsModified = pointsModified,
-        cardType = cardType,
-        countryCode = countryCode)
+    return Card(profileId = userId, number = number,
+        points = currentPoints,
+        pointUpdated = pointsModified,
+        type = cardType,
+        country = countryCode)
 }
 
 /**
- * Dates arrive as strings and are parsed with the pattern yyyy-MM-dd'T'HH:mm:ss. Configuration and
- * hasUnconfirmedTerms are always false for this mapping, whatever the response holds.
+ * Dates arrive as strings and are parsed with the pattern yyyy-MM-dd'T'HH:mm:ss; the birth date is
+ * kept in epoch seconds, as everywhere else. Configuration and hasUnconfirmedTerms are always
+ * false for this mapping, whatever the response holds.
  */
 fun RemoteRegistrationUser?.toProfile(): Profile {
     val acceptInformationProcessing = this?.acceptInformationProcessing ?: false
@@ -84,9 +85,9 @@ fun RemoteRegistrationUser?.toProfile(): Profile {
     val acceptLoyaltyTerms = this?.acceptLoyaltyTerms ?: false
     val loyalty = Loyalty(acceptLoyaltyCommunications, acceptLoyaltyTerms, processing)
     val personalDetails = PersonalDetails(fullName = this?.fullName.orEmpty(),
-        firstName = this?.name.orEmpty(),
-        lastName = this?.surname.orEmpty(),
-        birthDate = DateFormatter.format(this?.birthDate ?: "0", "yyyy-MM-dd'T'HH:mm:ss"),
+        name = this?.name.orEmpty(),
+        surname = this?.surname.orEmpty(),
+        birthDate = DateFormatter.format(this?.birthDate ?: "0", "yyyy-MM-dd'T'HH:mm:ss") / 1000,
         msisdn = this?.msisdn.orEmpty())
 
     val activation = Activation(
@@ -96,7 +97,7 @@ fun RemoteRegistrationUser?.toProfile(): Profile {
     return Profile(
         id = this?.id ?: 0L,
         email = this?.userEmail.orEmpty(),
-        photo = this?.photo.orEmpty(),
+        photoUrl = this?.photo.orEmpty(),
         totalPoints = this?.totalPoints ?: 0L,
         activation = activation,
         personalDetails = personalDetails,
@@ -119,20 +120,20 @@ fun RemoteUser?.toProfile(): Profile {
     val acceptLoyaltyTerms = this?.acceptLoyaltyTerms ?: false
     val loyalty = Loyalty(acceptLoyaltyCommunications, acceptLoyaltyTerms, processing)
     val personalDetails = PersonalDetails(fullName = this?.fullName.orEmpty(),
-        firstName = this?.name.orEmpty(),
-        lastName = this?.surname.orEmpty(),
+        name = this?.name.orEmpty(),
+        surname = this?.surname.orEmpty(),
         birthDate = this?.birthDate ?: 0L,
         msisdn = this?.msisdn.orEmpty())
 
     val activation = Activation(
         activationDate = this?.activationDate ?: 0L,
         isActivated = this?.activated ?: false,
-        isRequestedToBeDeleted = this?.isRequestedDeleted ?: false )
+        hasRequestDelete = this?.isRequestedDeleted ?: false )
 
     return Profile(
         id = this?.id ?: 0L,
         email = this?.email.orEmpty(),
-        photo = this?.photo.orEmpty(),
+        photoUrl = this?.photo.orEmpty(),
         totalPoints = this?.totalPoints ?: 0L,
         activation = activation,
         personalDetails = personalDetails,
@@ -160,50 +161,50 @@ fun RemotePaymentTransaction.toPaymentTransaction(): PaymentTransaction {
 
     return PaymentTransaction(
         id = this.transactionId ?: "",
-        paymentId = this.receiptNumber ?: "",
+        receiptNumber = this.receiptNumber ?: "",
         liters = this.liters ?: 0.0,
-        gasStation = this.storeAddress ?: "",
-        totalAmount = this.totalAmount ?: 0.0,
-        fuelInfo = this.productDescription ?: "",
-        date = this.transactionDate ?: 0L,
-        card = this.maskedCard ?: "",
-        cardType = cardTypeCode,
+        storeAddress = this.storeAddress ?: "",
+        amount = this.totalAmount ?: 0.0,
+        productDescription = this.productDescription ?: "",
+        transactionDate = this.transactionDate ?: 0L,
+        maskedCard = this.maskedCard ?: "",
+        cardDomain = cardTypeCode,
         merchantId = this.merchantId ?: "",
         supportRefId = this.supportRefId ?: "",
-        bankTransactionId = this.bankTransId ?: "",
-        posId = this.posid ?: ""
+        bankTransId = this.bankTransId ?: "",
+        posid = this.posid ?: ""
     )
 }
 
 /**
- * newLabelCounter is passed as isNew without conversion.
+ * newLabelCounter is passed as labelCounter without conversion.
  */
 fun Features.FeaturesPref.toLotteryFeature(): CoralFeature.LotteryFeature {
     return CoralFeature.LotteryFeature(
-        shouldShowDialog = this.featureLotteryPref.showDialog,
-        isNew = this.featureLotteryPref.newLabelCounter
+        showDialog = this.featureLotteryPref.showDialog,
+        labelCounter = this.featureLotteryPref.newLabelCounter
     )
 }
 
 fun Features.FeaturesPref.toCountersFeature(): CoralFeature.CountersFeature {
     return CoralFeature.CountersFeature(
-        shouldShowDialog = this.featureCountersPref.showDialog,
-        isNew = this.featureCountersPref.newLabelCounter
+        showDialog = this.featureCountersPref.showDialog,
+        labelCounter = this.featureCountersPref.newLabelCounter
     )
 }
 
 /**
- * Coupons carry no dialog flag, so only isNew is mapped.
+ * Coupons carry no dialog flag, so only labelCounter is mapped.
  */
 fun Features.FeaturesPref.toCouponsFeature(): CoralFeature.CouponsFeature {
     return CoralFeature.CouponsFeature(
-        isNew = this.featureCouponsPref.newLabelCounter
+        labelCounter = this.featureCouponsPref.newLabelCounter
     )
 }
 
 fun Features.FeaturesPref.toWheelFeature(): CoralFeature.WheelFeature {
     return CoralFeature.WheelFeature(
-        isNew = this.featureCouponsPref.newLabelCounter
+        labelCounter = this.featureWheelPref.newLabelCounter
     )
 }
 
@@ -214,12 +215,12 @@ fun Features.FeaturesPref.toWheelFeature(): CoralFeature.WheelFeature {
  */
 fun TransactionItemResponse.toLoyaltyTransaction(cardsDao:CardsDao): LoyaltyTransaction{
     return LoyaltyTransaction(id = this.transactionId.orEmpty(),
-                              loyaltyCardIdentifier = cardsDao.fetchAll().firstOrNull()?.number,
-                              transactionTimestamp = this.transactionDate ?: -1L,
-                              points = this.points ?: -1L,
+                              cardNumber = cardsDao.fetchAll().firstOrNull()?.number,
+                              transactionDate = this.transactionDate ?: -1L,
+                              transactionPoints = this.points ?: -1L,
                               description = this.description.orEmpty(),
-                              station = this.stationId,
-                              receiptIdentifier = this.receiptNumber,
+                              stationId = this.stationId,
+                              receiptNumber = this.receiptNumber,
                               termsUrl = this.termsUrl
     )
 }

@@ -23,9 +23,8 @@ class ProfileRepositoryImpl(
     profileTableMigration: ProfileTableMigration
 ) : ProfileRepository {
 
-    override fun getPreferencesFileName(): String {
-        return "gr.garrorel.shellsmart_profile-preferences"
-    }
+    override val preferencesFileName: String
+        get() = "gr.garrorel.shellsmart_profile-preferences"
 
     /**
      * The delegate is declared inside the class, so each instance opens its own DataStore on this
@@ -34,7 +33,7 @@ class ProfileRepositoryImpl(
      */
     private val Context.profilePreferencesDataStore: DataStore<ProfilePreferences>
             by dataStore(
-                fileName = getPreferencesFileName(),
+                fileName = preferencesFileName,
                 serializer = ProfilePreferencesSerializer,
                 produceMigrations = { listOf(profileTableMigration) }
             )
@@ -101,8 +100,8 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override fun getProfileFlow(): Flow<Profile> {
-        return applicationContext.profilePreferencesDataStore.data
+    override val profileFlow: Flow<Profile>
+        get() = applicationContext.profilePreferencesDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     // This is emitted before the map below, so it still becomes a Profile, built
@@ -148,6 +147,5 @@ class ProfileRepositoryImpl(
                     false
                 )
             }
-    }
     
 }

@@ -44,8 +44,8 @@ class SessionRepositoryImpl(
         }
     }
 
-    override fun getSessionFlow(): Flow<Session> {
-        return applicationContext.sessionPreferencesDataStore.data
+    override val sessionFlow: Flow<Session>
+        get() = applicationContext.sessionPreferencesDataStore.data
             .catch { exception ->
                 if (exception is IOException) {
                     // A failed read yields the default instance, so collectors get an empty
@@ -61,7 +61,6 @@ class SessionRepositoryImpl(
                     it.msisdn
                 )
             }
-    }
 
     override suspend fun clear() {
         applicationContext.sessionPreferencesDataStore.updateData {

@@ -15,11 +15,11 @@ suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, apiCall: suspend ()
             ResultWrapper.Success(apiCall.invoke())
         } catch (throwable: Throwable) {
             when (throwable) {
-                is IOException -> ResultWrapper.Error("test", "test")
+                is IOException -> ResultWrapper.Error("", throwable.message ?: "Something went wrong")
                 is HttpException -> {
                     val code = throwable.code()
                     val errorResponse = throwable.message()!!
-                    ResultWrapper.Error("test", errorResponse)
+                    ResultWrapper.Error(code.toString(), errorResponse)
                 }
                 is CoralApiException -> {
                     // A missing error code becomes an empty title; a missing message gets a
@@ -30,7 +30,7 @@ suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, apiCall: suspend ()
                 }
                 else -> {
                     val message = throwable.message
-                    ResultWrapper.Error("null", "null")
+                    ResultWrapper.Error("", message ?: "Something went wrong")
                 }
             }
         }

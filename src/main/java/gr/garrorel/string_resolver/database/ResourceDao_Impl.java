@@ -26,9 +26,8 @@ public final class ResourceDao_Impl implements ResourceDao {
     this.__insertionAdapterOfResource = new EntityInsertionAdapter<Resource>(__db) {
       @Override
       public String createQuery() {
-        // A row that clashes on a unique or primary key replaces the stored row instead of
-        // failing.
-        return "INSERT OR REPLACE INTO `Resource` (`key`,`value`) VALUES (?,?)";
+        // A row that clashes on the primary key is skipped, so the stored row stays unchanged.
+        return "INSERT OR IGNORE INTO `resources` (`key`,`value`) VALUES (?,?)";
       }
 
       @Override
@@ -63,7 +62,7 @@ public final class ResourceDao_Impl implements ResourceDao {
 
   @Override
   public Resource getByKey(final String key) {
-    final String _sql = "SELECT * FROM resource WHERE `key` = (?)";
+    final String _sql = "SELECT * FROM resources WHERE `key` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null key binds SQL NULL, and "= NULL" never matches, so getByKey(null) always returns

@@ -2,7 +2,7 @@ package gr.garrorel.core.data.serializers
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 
 import gr.garrorel.core.Session.SessionPreferences
 

@@ -1,11 +1,15 @@
 package gr.garrorel.core.domain.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * number is a String, so leading zeros are kept.
  */
+@Entity(tableName = "cards")
 data class Card(
     val profileId: Long,
-    val number: String,
+    @PrimaryKey val number: String,
     val points: Long,
     val pointUpdated: Long,
     val type: Long,

@@ -4,11 +4,12 @@ import gr.garrorel.core.domain.entities.PaymentTransaction
 
 interface TransactionRepository {
     /**
-     * The return type is non-nullable, so implementations cannot signal absence with null.
+     * Null when there is no pending transaction (or no stored card, or the backend answers with an
+     * error).
      */
-    suspend fun getPendingPaymentTransaction(): PaymentTransaction
+    suspend fun getPendingPaymentTransaction(): PaymentTransaction?
 
-    suspend fun getPendingPaymentTransactionFromId(transactionId: String): PaymentTransaction
+    suspend fun getPendingPaymentTransactionFromId(transactionId: String): PaymentTransaction?
 
     suspend fun cancelInProgressTransaction(transactionId: String)
 }

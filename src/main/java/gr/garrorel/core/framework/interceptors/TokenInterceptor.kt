@@ -14,7 +14,7 @@ class TokenInterceptor(
         // Blocks the calling thread to read the current session, because intercept cannot suspend.
         return runBlocking {
             val session = sessionRepository.sessionFlow.first()
-            val token = session.token
+            val token = session?.token.orEmpty()
 
             // When the stored token is empty, the request goes out without X-Token.
             val request = if (token.isNotEmpty()) {

@@ -12,7 +12,7 @@ fun CardsTable.toCard(countryCode: String): Card {
         number = this.number!!,
         points = this.points,
         pointUpdated = this.pointUpdated,
-        cardType = this.cardType,
-        countryCode = countryCode
+        type = this.cardType,
+        country = countryCode
     )
 }

@@ -27,10 +27,9 @@ class ProfileTableMigration(
             PREFERENCE_ACCEPTED_LOYALTY_COMMUNICATIONS, false
         )
 
-        // Null id, email and photo become 0 and empty text, since protobuf builder setters reject
-        // null.
+        // Null email and photo become empty text, since protobuf builder setters reject null.
         val profilePreferences = Profile.ProfilePreferences.newBuilder()
-            .setProfileId(oldProfilePreferences.id ?: 0)
+            .setProfileId(oldProfilePreferences.profileId)
             .setEmail(oldProfilePreferences.email ?: "")
             .setPhotoUrl(oldProfilePreferences.photo ?: "")
             .setTotalPoints(oldProfilePreferences.totalPoints)
@@ -52,7 +51,7 @@ class ProfileTableMigration(
     }
 
     override suspend fun shouldMigrate(currentData: Profile.ProfilePreferences): Boolean {
-        val migrationPreferences = migrationSettings.getMigrationSettings().first()
+        val migrationPreferences = migrationSettings.migrationSettings.first()
         return !migrationPreferences.profileMigrated
     }
 
