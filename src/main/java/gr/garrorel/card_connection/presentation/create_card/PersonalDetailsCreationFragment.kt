@@ -12,6 +12,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import gr.garrorel.card_connection.R
 import gr.garrorel.card_connection.databinding.FragmentPersonalDetailsCreationBinding
 import gr.garrorel.card_connection.presentation.ValidationViewModel
+import gr.garrorel.card_connection.presentation.bind_card.ActivationCodeFragmentDirections
 import gr.garrorel.common.extensions.hideKeyboard
 import gr.garrorel.common.extensions.navigateSafe
 import gr.garrorel.shellsmart.logEventToFirebase
@@ -141,6 +142,10 @@ class PersonalDetailsCreationFragment : BaseFragment<FragmentPersonalDetailsCrea
             errorMessage.observe(viewLifecycleOwner, ::showSnackbarMessage)
             navigateCardNumber.observe(viewLifecycleOwner) { navigateToCardNumber() }
             cardFound.observe(viewLifecycleOwner, ::navigateCardFound)
+            // The card creation step is where the server reports a phone number already in use.
+            navigatePhoneNumberFound.observe(viewLifecycleOwner) {
+                navigateSafe(ActivationCodeFragmentDirections.toPhoneNumberFound())
+            }
             navigateOtp.observe(viewLifecycleOwner) { navigateToActivationCode() }
             // Navigation happens only when the value is true. navigateOtp navigates on every
             // emission.
