@@ -49,7 +49,7 @@ fun HelpItem.toMenuHelp(context: Context): MenuHelp {
 
         MenuHelp(
             helpItem = this@toMenuHelp,
-            title = title,
+            title = title.orEmpty(),
             itemIcon = icon
         )
     }

@@ -6,7 +6,7 @@ import gr.garrorel.core.framework.DateFormatter
 fun Message.toMessagePresentation(): MessagePresentation = MessagePresentation(
     id = id,
     title = title,
-    iconUrl = iconUrl,
+    iconUrl = icon,
     date = DateFormatter.format(date, "dd/MM/yyyy"),
     isRead = isRead
 )

@@ -52,7 +52,7 @@ class MessagesActivity :
         // The fixed id lets a scope already registered under it be reused. Creating a second scope
         // with the same id would fail, so it is looked up first.
         val koin = getKoin()
-        scope = koin.scopeRegistry.getScopeOrNull("messages_scope_id")
+        scope = koin.getScopeOrNull("messages_scope_id")
             ?: koin.createScope("messages_scope_id", TypeQualifier(MessagesScope::class))
     }
 

@@ -125,7 +125,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
             try {
                 openGoogleMaps(latLong)
             } catch (e: ActivityNotFoundException) {
-                showSnackbarMessage(getStringOrDefault("generic_error", gr.garrorel.shellsmart.R.string.generic_error_message))
+                showSnackbarMessage(getStringOrDefault("generic_error", gr.garrorel.shellsmart.R.string.generic_error_message).orEmpty())
             }
         }
     }
@@ -149,7 +149,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
             MaterialDialog(requireContext())
                 .title(text = dialogTitle)
                 .message(text = message)
-                .positiveButton(android.R.string.ok) { makeCall(number) }
+                .positiveButton(android.R.string.ok) { makeCall(number.orEmpty()) }
                 .negativeButton(android.R.string.cancel) { it.dismiss() }
                 .show()
         }

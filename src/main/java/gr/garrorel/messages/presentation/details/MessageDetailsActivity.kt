@@ -65,7 +65,7 @@ internal class MessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesD
         val scope = getKoin().run {
             // Reuses the scope if another screen already created it, because creating a second
             // scope with the same id would fail.
-            scopeRegistry.getScopeOrNull("messages_scope_id")
+            getScopeOrNull("messages_scope_id")
                     ?: createScope(
                             scopeId = "messages_scope_id",
                             qualifier = TypeQualifier(MessagesScope::class)

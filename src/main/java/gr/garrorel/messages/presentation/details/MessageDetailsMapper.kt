@@ -69,7 +69,7 @@ internal class MessageDetailsMapper(
             // Two-digit day, month and year, shown above the content.
             val date = DateFormatter.format(message.date, "dd/MM/yy")
             // A null or empty image URL leaves the image slot blank, with no img tag at all.
-            val imageUrl = message.imageUrl.orEmpty()
+            val imageUrl = message.image.orEmpty()
 
             val htmlContent = HTML_TEMPLATE
                     .replace(HTML_IMAGE_HOLDER, if (imageUrl.isNotEmpty()) {

@@ -73,7 +73,7 @@ class SalesForceMessagesActivity : BaseScopedKoinActivity<ActivityMessagesBindin
     private fun setupScope() {
         val koin = getKoin()
         // The fixed id lets instances of this screen share one scope while it is still open.
-        scope = koin.scopeRegistry.getScopeOrNull("messages_scope_id")
+        scope = koin.getScopeOrNull("messages_scope_id")
             ?: koin.createScope("messages_scope_id", TypeQualifier(MessagesScope::class))
     }
 

@@ -40,7 +40,7 @@ class NewsDetailsActivity : BaseScopedKoinActivity<ActivityNewsDetailsBinding>(g
     private fun setupScope() {
         val qualifier = TypeQualifier(NewsScope::class)
         val scope =
-            getKoin().scopeRegistry.getScopeOrNull("news_scope_id") ?: getKoin().createScope(
+            getKoin().getScopeOrNull("news_scope_id") ?: getKoin().createScope(
                 "news_scope_id",
                 qualifier
             )

@@ -59,7 +59,7 @@ internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<Activit
         val messagesScopeQualifier = TypeQualifier(MessagesScope::class)
         // This fixed id lets every screen using it share one scope and its instances, so it must
         // match wherever the messages scope is looked up or created.
-        val messagesScope = koin.scopeRegistry.getScopeOrNull("messages_scope_id")
+        val messagesScope = koin.getScopeOrNull("messages_scope_id")
             ?: koin.createScope("messages_scope_id", messagesScopeQualifier)
         scope = messagesScope
     }
