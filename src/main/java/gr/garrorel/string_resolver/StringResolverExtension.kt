@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
  * @param stringRes The resource ID of the default string to use if [remoteKey] is not available.
  * @return The string corresponding to [remoteKey], or the string resource identified by [stringRes].
  */
-fun Fragment.getStringOrDefault(remoteKey: String?, @StringRes stringRes: Int): String? {
+fun Fragment.getStringOrDefault(remoteKey: String?, @StringRes stringRes: Int): String {
     // Blocks the calling thread until the resolver returns. No dispatcher is given, so the
     // resolver's work starts on this same thread, inside runBlocking's event loop.
     return runBlocking {
@@ -170,7 +170,7 @@ fun Fragment.getStringWithVariableOrDefault(
  * @param stringRes The resource ID of the default string to use if [remoteKey] is not available.
  * @return The string corresponding to [remoteKey], or the string resource identified by [stringRes].
  */
-fun Context.getStringOrDefault(remoteKey: String?, @StringRes stringRes: Int): String? {
+fun Context.getStringOrDefault(remoteKey: String?, @StringRes stringRes: Int): String {
     // Blocks the caller until the resolver finishes on an IO thread. If the waiting thread is
     // interrupted, runBlocking throws InterruptedException.
     return runBlocking(Dispatchers.IO) {

@@ -6,7 +6,6 @@ import gr.garrorel.core.domain.repositories.PaymentCardRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
@@ -19,7 +18,7 @@ class PaymentCardRepositoryImpl(
 ) : PaymentCardRepository {
 
     override fun observePaymentCardList(): Flow<List<PaymentCard>> =
-        (paymentCardsDao.observeAll() ?: flowOf(emptyList())).flowOn(ioDispatcher)
+        paymentCardsDao.observeAll().flowOn(ioDispatcher)
 
     override suspend fun insertPaymentCards(paymentCardList: List<PaymentCard>) =
         withContext(ioDispatcher) { paymentCardsDao.insertAll(paymentCardList) }

@@ -6,4 +6,9 @@ data class Offer(
     val headline: String,
     val description: String,
     val images: List<OfferImage>
-)
+) {
+    /**
+     * The path of the first image of this [type], or null when the offer has none.
+     */
+    fun imagePathOfType(type: Long): String? = images.firstOrNull { it.type == type }?.path
+}

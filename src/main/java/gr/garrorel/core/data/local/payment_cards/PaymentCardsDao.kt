@@ -15,7 +15,7 @@ interface PaymentCardsDao {
      * Newest cards first, by timestamp.
      */
     @Query("SELECT * FROM payment_cards ORDER BY timestamp DESC")
-    fun observeAll(): Flow<List<PaymentCard>>?
+    fun observeAll(): Flow<List<PaymentCard>>
 
     @Query("SELECT * FROM payment_cards WHERE isSelected = 1")
     fun observeSelectedPaymentCard(): Flow<PaymentCard>?
