@@ -4,8 +4,7 @@ import android.content.Context
 import android.net.NetworkCapabilities
 
 /**
- * Connected when the active network goes over the mobile (cellular) network and reaches the
- * internet.
+ * Connected when the active network goes over the mobile (cellular) network.
  */
 class MobileConnection(private val context: Context) : Connection {
 

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 /**
- * Connected when the active network goes over wifi and reaches the internet.
+ * Connected when the active network goes over wifi.
  */
 class WifiConnection(private val context: Context) : Connection {
 
@@ -18,6 +18,5 @@ internal fun Context.isActiveNetworkOver(transport: Int): Boolean {
         getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         ?: return false
-    return capabilities.hasTransport(transport) &&
-        capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return capabilities.hasTransport(transport)
 }
