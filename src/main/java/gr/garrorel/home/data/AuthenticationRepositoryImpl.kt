@@ -82,10 +82,10 @@ class AuthenticationRepositoryImpl(
             profileRepository.saveProfile(
                 currentProfile.copy(
                     loyalty = loyalty.copy(
-                        lastGdprCommunicationsUpdateStatus = gdpr.loyaltyCommunications,
-                        lastGdprTermsUpdateStatus = gdpr.terms,
+                        communicationsAccepted = gdpr.loyaltyCommunications,
+                        termsAccepted = gdpr.terms,
                         informationProcessing = loyalty.informationProcessing.copy(
-                            lastGdprInfoProcessingUpdateStatus = gdpr.informationProcessing
+                            accepted = gdpr.informationProcessing
                         )
                     )
                 )

@@ -26,7 +26,7 @@ fun Profile?.toUpdateTerms(): UpdateTerms {
     val shouldUpdateTerms =
         !(this?.loyalty?.termsAccepted == true && this?.loyalty?.informationProcessing?.accepted == true)
     val shouldUpdateTermsLater =
-        this?.loyalty?.informationProcessing?.updatedDate ?: 0L > System.currentTimeMillis()
+        this?.loyalty?.informationProcessing?.acceptedAt ?: 0L > System.currentTimeMillis()
     return UpdateTerms(
         shouldUpdate = shouldUpdateTerms,
         isLater = shouldUpdateTermsLater,
