@@ -44,6 +44,7 @@ import gr.garrorel.home.domain.usecases.GetMenuItemsUseCase
 import gr.garrorel.home.presentation.feedback.FeedbackActivity
 import gr.garrorel.home.presentation.fragment_state_adapters.CardsStateAdapter
 import gr.garrorel.home.presentation.fragment_state_adapters.HomeCardsCyprusFragmentStateAdapter
+import gr.garrorel.home.presentation.fragment_state_adapters.HomeCardsFragmentStateAdapter
 import gr.garrorel.shellsmart.domain.LotteryWinNotificationEventStateFlow
 import gr.garrorel.shellsmart.framework.base.BaseFragment
 import gr.garrorel.shellsmart.framework.base.Message
@@ -139,6 +140,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         super.onViewCreated(view, savedInstanceState)
         viewModel.registerForNotifications()
         viewModel.checkUserCountry()
+        viewModel.observeForPendingTransaction()
         // LiveData delivers values only once the view lifecycle is STARTED, which comes after all
         // the setup calls below.
         observeViewModel()
@@ -209,6 +211,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     private fun setupViews() {
         setupCardsViewPager()
         binding.layoutToolbarHome.logoToolbarPaymentImageView.setOnClickListener {
+            viewModel.checkForPendingTransaction()
         }
         binding.homeAppBarLayout.addOnOffsetChangedListener(this@HomeFragment)
         binding.layoutToolbarHome.logoToolbarImageView.setOnClickListener {
@@ -220,7 +223,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     }
 
     private fun setupCardsViewPager() = viewLifecycleOwner.lifecycleScope.launch {
-        cardsStateAdapter = HomeCardsCyprusFragmentStateAdapter(this@HomeFragment)
+        // Greece gets the loyalty and payment cards pages, any other country the loyalty card only.
+        cardsStateAdapter = if (getUserCountryUseCase() == "gr") HomeCardsFragmentStateAdapter(this@HomeFragment, true)
+        else HomeCardsCyprusFragmentStateAdapter(this@HomeFragment)
         binding.homeCardsViewPager.run {
             offscreenPageLimit = 2
             // The adapter must also be a FragmentStateAdapter, or this cast throws
@@ -362,9 +367,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     }
 
     private fun showViewsPerCountry(countryCode: String) {
-        binding.layoutToolbarHome.logoToolbarPaymentImageView.visibility = View.GONE
-        binding.layoutToolbarHome.logoToolbarPaymentRotationImageView.visibility = View.GONE
-        binding.homeCardsTabLayout.visibility = View.GONE
+        // Payment at the pump and the payment cards are for Greece only.
+        val paymentVisibility = if (countryCode == "gr") View.VISIBLE else View.GONE
+        binding.layoutToolbarHome.logoToolbarPaymentImageView.visibility = paymentVisibility
+        binding.layoutToolbarHome.logoToolbarPaymentRotationImageView.visibility = paymentVisibility
+        binding.homeCardsTabLayout.visibility = paymentVisibility
     }
 
     private fun updateProfile(profile: Profile?) {

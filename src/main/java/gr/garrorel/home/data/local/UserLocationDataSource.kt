@@ -67,16 +67,16 @@ class UserLocationDataSource(
 
     companion object {
         /**
-         * The product is computed as a Long: 1000 * 60000 = 60,000,000 ms.
+         * The product is computed as a Long: 1000 * 60 = 60,000 ms.
          */
-        private const val UPDATE_INTERVAL_IN_SECONDS: Int = 60000
+        private const val UPDATE_INTERVAL_IN_SECONDS: Int = 60
         private const val MILLISECONDS_PER_SECOND: Int = 1000
         private const val UPDATE_INTERVAL_IN_MILLISECONDS: Long =
             MILLISECONDS_PER_SECOND.toLong() * UPDATE_INTERVAL_IN_SECONDS
         /**
-         * 1000 * 1000 = 1,000,000 ms, used as the fastest interval.
+         * 1000 * 1 = 1,000 ms, used as the fastest interval.
          */
-        private const val FAST_CEILING_IN_SECONDS: Int = 1000
+        private const val FAST_CEILING_IN_SECONDS: Int = 1
         private const val FAST_INTERVAL_CEILING_IN_MILLISECONDS: Long =
             MILLISECONDS_PER_SECOND.toLong() * FAST_CEILING_IN_SECONDS
     }

@@ -113,7 +113,7 @@ class StationsRenderer(context: Context, googleMap: GoogleMap, clusterManager: C
         // Shrinks the text in 2sp steps until it fits inside the bitmap width minus 36dp, stopping
         // at the 4sp floor. For example: 18, 16, 14 and so on. mTextSize is a field, so a reduced
         // size carries over to later clusters and never grows back.
-        while (r.width() > hBitmap.width - mImagePadding && r.width() > mMinTextSize) {
+        while (r.width() > hBitmap.width - mImagePadding && mTextSize > mMinTextSize) {
             mTextSize = (mTextSize - mTextSizeStep).coerceAtLeast(mMinTextSize)
             mTextPaint.textSize = mTextSize
             mTextPaint.getTextBounds(clusterNumber, 0, clusterNumber.length, r)
