@@ -23,7 +23,8 @@ class LocationRepositoryImpl(
     private val userPreferencesRepository: UserPreferencesRepository,
     private val userLocationDataSource: UserLocationDataSource,
     private val geocoder: Geocoder,
-    private val directionsApi: DirectionsApi
+    private val directionsApi: DirectionsApi,
+    private val directionsKey: String
 ) : LocationRepository {
 
     private val routeAddressList = MutableStateFlow<List<RouteAddress>>(emptyList())
@@ -49,7 +50,8 @@ class LocationRepositoryImpl(
             directionsApi.fetchDirections(
                 origin = routeAddressState.from.location.toQueryValue(),
                 destination = routeAddressState.to.location.toQueryValue(),
-                language = language
+                language = language,
+                key = directionsKey
             ).routes.first().legs.first().steps.flatMap { step ->
                 PolyUtil.decode(step.polyline.points).map { it.toLocation() }
             }

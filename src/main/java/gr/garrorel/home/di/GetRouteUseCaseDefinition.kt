@@ -5,7 +5,7 @@ import gr.garrorel.home.domain.usecases.GetRouteUseCaseImpl
 import org.koin.core.definition.Definition
 
 /**
- * Resolves the same locationRepository singleton that the route-address use cases receive.
+ * Gets a locationRepository of its own; the repository is a factory in homeKoinModule.
  */
 internal val GetRouteUseCaseDefinition: Definition<GetRouteUseCase> = {
     GetRouteUseCaseImpl(

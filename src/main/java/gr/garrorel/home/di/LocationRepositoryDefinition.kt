@@ -1,6 +1,8 @@
 package gr.garrorel.home.di
 
+import android.content.Context
 import android.location.Geocoder
+import gr.garrorel.home.R
 import gr.garrorel.common.dispatchers.IODispatcher
 import gr.garrorel.home.data.LocationRepositoryImpl
 import gr.garrorel.home.data.local.UserLocationDataSource
@@ -25,12 +27,14 @@ internal object LocationRepositoryDefinition : Function2<Scope, DefinitionParame
         // Geocoder must be bound in this scope, or resolution throws here.
         val geocoder = scope.get<Geocoder>()
         val directionsApi = scope.get<DirectionsApi>()
+        val directionsKey = scope.get<Context>().getString(R.string.google_maps_api_key)
         return LocationRepositoryImpl(
             dispatcher,
             userPreferencesRepository,
             userLocationDataSource,
             geocoder,
             directionsApi,
+            directionsKey,
         )
     }
 }

@@ -5,7 +5,7 @@ import gr.garrorel.home.domain.usecases.ObserveFromRouteAddressesUseCaseImpl
 import org.koin.core.definition.Definition
 
 /**
- * Shares locationRepository with GetRouteUseCase and the to-address use case.
+ * Gets a locationRepository of its own, so its found addresses stay apart from the to-address ones.
  */
 internal val ObserveFromRouteAddressesUseCaseDefinition: Definition<ObserveFromRouteAddressesUseCase> = {
     ObserveFromRouteAddressesUseCaseImpl(

@@ -5,7 +5,7 @@ import gr.garrorel.home.domain.usecases.ObserveToRouteAddressesUseCaseImpl
 import org.koin.core.definition.Definition
 
 /**
- * Shares locationRepository with GetRouteUseCase and the from-address use case.
+ * Gets a locationRepository of its own, so its found addresses stay apart from the from-address ones.
  */
 internal val ObserveToRouteAddressesUseCaseDefinition: Definition<ObserveToRouteAddressesUseCase> = {
     ObserveToRouteAddressesUseCaseImpl(

@@ -16,5 +16,6 @@ interface DirectionsApi {
         @Query("mode") mode: String = "driving",
         @Query("alternatives") alternatives: Boolean = true,
         @Query("language") language: String,
+        @Query("key") key: String,
     ): RemoteDirections
 }
