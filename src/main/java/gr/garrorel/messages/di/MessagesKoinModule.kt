@@ -26,7 +26,6 @@ import gr.garrorel.messages.presentation.salesforce.SalesForceMessagesViewModel
 import gr.garrorel.shellsmart.data.salesforce.SalesForceInboxRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -113,8 +112,6 @@ val messagesKoinModule = module {
         }
     }
 }
-
-fun getMessagesKoinModule(): Module = messagesKoinModule
 
 private fun provideCoralApi(
     retrofit: Retrofit,

@@ -68,7 +68,5 @@ val newsKoinModule: Module = module {
     }
 }
 
-fun getNewsKoinModule(): Module = newsKoinModule
-
 private fun provideCoralApi(retrofit: Retrofit): CoralApi =
     retrofit.create(CoralApi::class.java)
