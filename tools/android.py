@@ -17,7 +17,8 @@ import zipfile
 
 APP = 'gr.garrorel.shellsmart'
 # packages without a committed R.java whose R is made from the app's resources
-APP_R_PACKAGES = ['gr.garrorel.core', 'gr.garrorel.payment', 'gr.garrorel.payment_card_connection']
+APP_R_PACKAGES = ['gr.garrorel.core', 'gr.garrorel.payment', 'gr.garrorel.payment_card_connection',
+                  'gr.garrorel.shellsmart.coupons']
 FEATURES = {'account': 0x77, 'card_connection': 0x7e, 'country_selection': 0x7d, 'coupons': 0x74,
             'help': 0x76, 'home': 0x7c, 'lotteries': 0x75, 'messages': 0x7a, 'news': 0x7b,
             'wheel_of_fortune': 0x72}
