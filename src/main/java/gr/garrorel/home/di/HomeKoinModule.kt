@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -93,11 +92,6 @@ val homeKoinModule = module {
     single(definition = FeedbackTransactionsWebviewRepositoryDefinition)
     //endregion
 }
-
-/**
- * The home module as the feedback screens load it.
- */
-fun getHomeKoinModule(): Module = homeKoinModule
 
 internal fun provideFusedLocationProviderClient(applicationContext: Context): FusedLocationProviderClient =
     FusedLocationProviderClient(applicationContext)
