@@ -64,4 +64,6 @@ val splashKoinModule = module {
     }
 }
 
+// Its JVM name differs from the getter of splashKoinModule, which is also getSplashKoinModule.
+@JvmName("splashKoinModuleOf")
 fun getSplashKoinModule(): Module = splashKoinModule
