@@ -4,6 +4,7 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 
@@ -12,6 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // the JDK's own TLS serves the stand-in and carries the app's calls; Conscrypt in the sandbox breaks it
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(shadows = [ShadowProvidersFirst::class])
 abstract class AppTest {
     val app = AppDriver()
     val backend get() = AppDriver.backend
