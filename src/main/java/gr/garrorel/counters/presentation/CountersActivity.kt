@@ -61,7 +61,7 @@ class CountersActivity : BaseKoinActivity<ActivityCountersBinding>(countersKoinM
     private fun observeViewModel() {
         viewModel.apply {
             errorMessage.observe(this@CountersActivity, ::showSnackbarMessage)
-            title.observe(this@CountersActivity, ::updateTitle)
+            title.observe(this@CountersActivity, this@CountersActivity::updateTitle)
             titleContainerColor.observe(this@CountersActivity, ::updateTitleContainerColor)
         }
     }

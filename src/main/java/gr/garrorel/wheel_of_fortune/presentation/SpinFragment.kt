@@ -208,7 +208,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
             giftResultPresentation.title = dialog.context.getStringOrDefault(
                 "Mobile_spins_try_again",
                 R.string.mobile_spins_try_again
-            ).orEmpty()
+            )
             giftResultPresentation.description = dialog.context.getStringOrDefault(
                 "mobile_spins_no_win_this_time",
                 R.string.mobile_spins_no_win_this_time

@@ -180,7 +180,7 @@ class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(c
                 val text = if (second.isEmptyOrBlank()) "$first $fifth $third $fourth" else "$first $second $fifth $third $fourth"
 
                 val end = text.indexOf(fifth)
-                val threePartEnd = text.indexOf(third!!) + third.length
+                val threePartEnd = text.indexOf(third) + third.length
 
                 text
             }

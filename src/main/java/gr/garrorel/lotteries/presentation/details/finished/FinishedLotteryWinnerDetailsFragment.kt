@@ -113,8 +113,8 @@ class FinishedLotteryWinnerDetailsFragment : BaseFragment<FragmentFinishedLotter
             // plus the space after it. For parts "A", "BB" and "C" the text is "A BB C" and the
             // span runs from 2 to 5.
             val spannable = commumnication.toBoldSpannable(
-                commumnication.indexOf(part2.orEmpty()),
-                commumnication.indexOf(part3.orEmpty())
+                commumnication.indexOf(part2),
+                commumnication.indexOf(part3)
             )
 
             binding.finishedLotteryWinnerDetailsInformationTextView.text = spannable

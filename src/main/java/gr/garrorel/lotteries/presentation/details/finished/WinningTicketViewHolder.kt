@@ -32,7 +32,7 @@ class WinningTicketViewHolder(
         val winningTicketText: Spannable = root.context.getStringOrDefault(
             "Mobile_contests_number_ticker_label",
             R.string.lottery_finished_winner_winning_ticket_first
-        ).orEmpty().toSpannable() + " ".toSpannable() + item.toBoldSpannable()
+        ).toSpannable() + " ".toSpannable() + item.toBoldSpannable()
 
         winningTicketTextView.text = winningTicketText
     }

@@ -77,7 +77,7 @@ class ActiveLotteryNoParticipationViewHolder(
         val drawDateStart: String = binding.root.context.getStringOrDefault(
             remoteKey = "Mobile_contests_drawing_label",
             stringRes = R.string.lottery_draw_date_label_start
-        ).orEmpty().trimStart()
+        ).trimStart()
             .toString().trimEnd().toString()
         val drawDateEnd = item.draw.drawDate
         binding.root.context.getStringOrDefault(

@@ -68,10 +68,10 @@ class FinishedLotteryWinnerViewHolder(
         // The three parts are joined by single spaces. The bold range below relies on this layout.
         val contactUs = "$contactUsFirstPart $contactUsMiddlePart $contactUsLastPart"
         // The middle part is rendered bold
-        val boldStartIndex = contactUs.indexOf(contactUsMiddlePart.orEmpty())
+        val boldStartIndex = contactUs.indexOf(contactUsMiddlePart)
         // The bold range ends where the last part starts, so it includes the space after the
         // middle part. For "A B C" the indices are 2 and 4.
-        val boldEndIndex = contactUs.indexOf(contactUsLastPart.orEmpty())
+        val boldEndIndex = contactUs.indexOf(contactUsLastPart)
         binding.finishedLotteryWinnerInformationTextView.text = contactUs.toBoldSpannable(
             boldStartIndex = boldStartIndex,
             boldEndIndex = boldEndIndex
