@@ -614,7 +614,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         lotteryWinDialog?.show()
     }
 
-    private fun showPendingTransactionDialog(pendingPaymentTransactionAmount: String) =
+    private fun showPendingTransactionDialog(pendingPaymentTransactionAmount: String?) =
         viewLifecycleOwner.lifecycleScope.launch {
             showPendingTransactionContent(pendingPaymentTransactionAmount)
         }

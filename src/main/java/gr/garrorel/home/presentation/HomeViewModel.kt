@@ -135,8 +135,8 @@ class HomeViewModel(
     private val _pendingTransasctionLoading = MutableLiveData<Boolean>()
     val pendingTransasctionLoading = _pendingTransasctionLoading.toSingleEvent()
 
-    internal val _pendingTransactionAmount = MutableLiveData<String>()
-    val pendingTransactionAmount: LiveData<String> = _pendingTransactionAmount.toSingleEvent()
+    internal val _pendingTransactionAmount = MutableLiveData<String?>()
+    val pendingTransactionAmount: LiveData<String?> = _pendingTransactionAmount.toSingleEvent()
 
     private val _noPendingTransaction = MutableLiveData<Unit>()
     val noPendingTransaction = _noPendingTransaction.toSingleEvent()
