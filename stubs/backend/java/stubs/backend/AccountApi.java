@@ -254,20 +254,22 @@ final class AccountApi {
 
   // ---- customer ----
 
+  /** Unread messages and news of the country; an anonymous caller (no token) has read none of them. */
   static MockResponse unreadCount(Call c) {
-    User u = c.user();
+    User u = c.userOrNull();
     long messages = 0, news = 0;
-    for (JsonObject m : c.inCountry(c.arr("messages"))) if (!u.read.contains("0:" + num(m, "ID"))) messages++;
-    for (JsonObject n : c.inCountry(c.arr("news"))) if (!u.read.contains("1:" + num(n, "ID"))) news++;
+    for (JsonObject m : c.inCountry(c.arr("messages"))) if (u == null || !u.read.contains("0:" + num(m, "ID"))) messages++;
+    for (JsonObject n : c.inCountry(c.arr("news"))) if (u == null || !u.read.contains("1:" + num(n, "ID"))) news++;
     return Call.ok(obj("CountMessages", messages, "CountNews", news));
   }
 
-  /** type 0 = message, 1 = news. */
+  /** type 0 = message, 1 = news. An anonymous caller has no read state to keep: {"Success": false}. */
   static MockResponse addReadItem(Call c) {
-    User u = c.user();
+    User u = c.userOrNull();
     String type = c.q("type").isEmpty() ? "0" : c.q("type");
     JsonArray items = c.arr(type.equals("1") ? "news" : "messages");
     if (c.store.find(items, "ID", c.longParam("itemID")) == null) throw new ApiError("NotFound");
+    if (u == null) return Call.ok(obj("Success", false));
     u.read.add((type.equals("1") ? "1:" : "0:") + c.longParam("itemID"));
     return Call.ok(obj("Success", true));
   }

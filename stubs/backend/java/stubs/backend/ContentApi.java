@@ -56,7 +56,7 @@ final class ContentApi {
     r.put("GET dataentities/getnewbyid", c -> Call.ok(entry(c, "news", item(c, "news", c.longParam("id")))));
     r.put("GET dataentities/getmessages", c -> Call.ok(list(c, "messages")));
     r.put("GET dataentities/getmessagebyid", c -> Call.ok(entry(c, "messages", item(c, "messages", c.longParam("id")))));
-    r.put("GET dataentities/getfaqs", c -> Call.ok(c.loc(c.store.seed.get("faqs"))));
+    r.put("GET dataentities/getfaqs", c -> Call.ok(c.locAll(c.inCountry(c.arr("faqs")))));
     r.put("GET maps/api/directions/json", ContentApi::directions);
   }
 
