@@ -41,6 +41,9 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     internal val viewModel: HomeViewModel by sharedViewModel()
     internal var isSalesforceSdkInitialized: Boolean = false
     private val navController: NavController by lazy { findNavController() }
+
+    // The rewards tab observes the same answer; only the screen that asked navigates.
+    private var isFeedbackRequested = false
     private val defaultDispatcher by inject<CoroutineDispatcher>(TypeQualifier(DefaultDispatcher::class))
 
     override fun inflateViewBinding(
@@ -73,6 +76,8 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
     private fun observeViewModel() {
         with(viewModel) {
             isLoggedIn.observe(viewLifecycleOwner) { isLogged ->
+                if (!isFeedbackRequested) return@observe
+                isFeedbackRequested = false
                 if (isLogged == true) {
                     val directions = HomeFragmentDirections.homeToFeedback()
                     navController.navigate(directions)
@@ -230,6 +235,7 @@ class CategoryFragment : BaseFragment<FragmentCategoryBinding>() {
         logEventToFirebase(R.string.home_log_about_screen, R.string.home_log_about_screen_feedback)
         // This step does not navigate. The isLoggedIn observer opens the feedback screen for
         // logged-in users and the browser URL otherwise.
+        isFeedbackRequested = true
         viewModel.checkIfUserIsLoggedIn()
     }
 }

@@ -37,6 +37,9 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(), ViewPagerFragmen
      */
     private val navController: NavController by lazy { findNavController() }
 
+    // The drawer observes the same answer; only the screen that asked navigates.
+    private var isFeedbackRequested = false
+
     /**
      * Activity-scoped, so this fragment shares the same HomeViewModel instance as other fragments
      * of the activity.
@@ -55,6 +58,8 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(), ViewPagerFragmen
         // LiveData hands its current value to each new observer. If isLoggedIn was set earlier,
         // this runs again as soon as the view is recreated.
         viewModel.isLoggedIn.observe(viewLifecycleOwner, Observer<Boolean> { isLoggedIn ->
+            if (!isFeedbackRequested) return@Observer
+            isFeedbackRequested = false
             if (isLoggedIn == true) {
                 navController.navigate(HomeFragmentDirections.homeToFeedback())
             } else {
@@ -146,6 +151,7 @@ class RewardsFragment : BaseFragment<FragmentRewardsBinding>(), ViewPagerFragmen
             // This does not navigate. The result comes back through the isLoggedIn observer set up
             // in onViewCreated.
             setOnClickListener {
+                isFeedbackRequested = true
                 viewModel.checkIfUserIsLoggedIn()
             }
         }
