@@ -97,6 +97,12 @@ class CardConnectionTest : AppTest() {
     }
 
     @Test
+    fun termsLinkOpensTheProgrammeTerms() {
+        selectCountry("gr").click(R.id.cardRegistrationRelativeLayout).click(R.id.checkboxLoyaltyTermsTextView)
+        assertTrue(app.shows("Programme terms"))
+    }
+
+    @Test
     fun badInputShowsTheCodesMessages() {
         bindDetails("2101234567")
         assertTrue(app.shows(text(R.string.msisdn_invalid_error)))
