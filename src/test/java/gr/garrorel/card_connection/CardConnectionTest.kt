@@ -131,6 +131,7 @@ class CardConnectionTest : AppTest() {
         type(R.id.cardNumberEditText, "70043100000000017")
         app.click(R.id.submitButton)
         assertTrue(app.find<android.view.View>(R.id.startAgainButton).isShown)
+        assertTrue("the stand-in's message", app.shows("This card is already connected."))
     }
 
     @Test

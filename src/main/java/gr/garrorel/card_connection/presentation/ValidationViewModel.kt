@@ -91,7 +91,7 @@ class ValidationViewModel(
     private val _navigateCardNumber = MutableLiveData<Unit>()
     val navigateCardNumber = _navigateCardNumber.toSingleEvent()
 
-    private val _cardAlreadyBinded = MutableLiveData<String>()
+    internal val _cardAlreadyBinded = MutableLiveData<String>()
     val cardAlreadyBinded = _cardAlreadyBinded.toSingleEvent()
 
     private val _cardFound = MutableLiveData<String>()

@@ -90,7 +90,9 @@ class CardFoundSupportFragment :
     }
 
     private fun observeViewModel() {
-        viewModel.cardAlreadyBinded.observe(viewLifecycleOwner) { errorMessage ->
+        // The card step has already taken the single event to come here; this screen shows its
+        // latest message.
+        viewModel._cardAlreadyBinded.observe(viewLifecycleOwner) { errorMessage ->
             showErrorMessage(errorMessage)
         }
         viewModel.cardNumber.observe(viewLifecycleOwner) { cardNumber ->
