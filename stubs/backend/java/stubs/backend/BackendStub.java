@@ -9,6 +9,7 @@
 // -Dbackend.verbose=true (one console line per request). start() sets javax.net.ssl.trustStore, so call
 // it before the first TLS connection of the JVM. A pump starts a pending pump transaction through
 // addPendingTransaction(msisdn), or POST /MobileApi/stub/PumpTransaction?msisdn= (the stand-in's own).
+// setMarketingCloud(msisdn, true) turns the marketing-cloud SDK on in that user's profile (SalesforceSDK_Active).
 package stubs.backend;
 
 import com.google.gson.JsonObject;
@@ -54,6 +55,7 @@ public final class BackendStub {
   private final int port;
   private final Path trustStore, hostsFile;
   private final boolean verbose = Boolean.getBoolean("backend.verbose");
+  private final Map<String, RecordedRequest> lastRequests = new HashMap<>();
 
   private BackendStub(Store store, String address, int port, Path trustStore, Path hostsFile) {
     this.store = store;
@@ -169,6 +171,7 @@ public final class BackendStub {
       MockResponse response;
       try {
         c = new Call(store, request);
+        lastRequests.put(c.route, request);
         if (c.route.startsWith("images/") && c.route.endsWith(".png")) {
           response = ContentApi.image(c.route.substring(7, c.route.length() - 4));
         } else {
@@ -212,10 +215,18 @@ public final class BackendStub {
     }
   }
 
+  /** The last request the app made to a path under MobileApi/ (e.g. "Customer/GetUserPendingRequiredTerms"), or null. */
+  public RecordedRequest lastRequest(String path) {
+    synchronized (store) {
+      return lastRequests.get(path.toLowerCase());
+    }
+  }
+
   /** Back to the seed: users, cards, tokens, codes and everything else kept in memory. */
   public void reset() {
     synchronized (store) {
       store.reset();
+      lastRequests.clear();
     }
   }
 
@@ -238,6 +249,18 @@ public final class BackendStub {
       JsonObject p = store.pumpTransaction(u, template, Store.now());
       u.pending.add(p);
       return Call.str(p, "transactionID");
+    }
+  }
+
+  /** Turns the marketing-cloud SDK on or off for the user of this number (the profile's SalesforceSDK_Active). */
+  public void setMarketingCloud(String msisdn, boolean active) {
+    String m = msisdn.replaceAll("[^0-9]", "");
+    synchronized (store) {
+      Store.User u = store.userByMsisdn(m);
+      if (u == null) u = store.userByMsisdn("30" + m);
+      if (u == null) u = store.userByMsisdn("357" + m);
+      if (u == null) throw new Call.ApiError("NotFound");
+      u.marketingCloud = active;
     }
   }
 

@@ -43,7 +43,7 @@ final class Store {
   static final class User {
     long id, birth, activated, infoDate, partnerPoints;
     String msisdn, name, surname, email, country;
-    boolean terms, comms, info, upgraded, upgradeSeen, deletion;
+    boolean terms, comms, info, upgraded, upgradeSeen, deletion, marketingCloud;
     int spins;
     final List<String> cards = new ArrayList<>();
     final Set<String> pendingTerms = new LinkedHashSet<>(), read = new HashSet<>();
@@ -246,7 +246,7 @@ final class Store {
         "IsUpgraded", u.upgraded, "UpgradeSeen", u.upgradeSeen, "IsLocked", false, "AcceptLoyaltyTerms", u.terms,
         "AcceptLoyaltyCommunications", u.comms, "AcceptInformationProcessing", u.info,
         "AcceptInformationProcessingDate", u.infoDate, "Name", u.name, "Surname", u.surname, "BirthDate", u.birth,
-        "Email", u.email, "SalesforceSDK_Active", false, "ActiveDeletionRequest", u.deletion,
+        "Email", u.email, "SalesforceSDK_Active", u.marketingCloud, "ActiveDeletionRequest", u.deletion,
         "HasUnconfirmedTerms", !u.pendingTerms.isEmpty());
   }
 
