@@ -55,7 +55,6 @@ public final class BackendStub {
   private final int port;
   private final Path trustStore, hostsFile;
   private final boolean verbose = Boolean.getBoolean("backend.verbose");
-  private final Map<String, RecordedRequest> lastRequests = new HashMap<>();
 
   private BackendStub(Store store, String address, int port, Path trustStore, Path hostsFile) {
     this.store = store;
@@ -171,7 +170,6 @@ public final class BackendStub {
       MockResponse response;
       try {
         c = new Call(store, request);
-        lastRequests.put(c.route, request);
         if (c.route.startsWith("images/") && c.route.endsWith(".png")) {
           response = ContentApi.image(c.route.substring(7, c.route.length() - 4));
         } else {
@@ -215,18 +213,10 @@ public final class BackendStub {
     }
   }
 
-  /** The last request the app made to a path under MobileApi/ (e.g. "Customer/GetUserPendingRequiredTerms"), or null. */
-  public RecordedRequest lastRequest(String path) {
-    synchronized (store) {
-      return lastRequests.get(path.toLowerCase());
-    }
-  }
-
   /** Back to the seed: users, cards, tokens, codes and everything else kept in memory. */
   public void reset() {
     synchronized (store) {
       store.reset();
-      lastRequests.clear();
     }
   }
 
