@@ -9,10 +9,11 @@ import androidx.room.Query
 internal interface ResourceDao {
 
     /**
-     * A row that conflicts with a stored one is skipped, so the stored row stays unchanged.
+     * A row whose key is stored already replaces the stored row, so a new sync (another language,
+     * changed texts) takes effect.
      */
     @Insert(
-        onConflict = OnConflictStrategy.IGNORE
+        onConflict = OnConflictStrategy.REPLACE
     )
     fun insertAll(resourceList: List<Resource>)
 

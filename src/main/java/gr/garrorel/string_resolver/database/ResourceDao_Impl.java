@@ -26,8 +26,8 @@ public final class ResourceDao_Impl implements ResourceDao {
     this.__insertionAdapterOfResource = new EntityInsertionAdapter<Resource>(__db) {
       @Override
       public String createQuery() {
-        // A row that clashes on the primary key is skipped, so the stored row stays unchanged.
-        return "INSERT OR IGNORE INTO `resources` (`key`,`value`) VALUES (?,?)";
+        // A row that clashes on the primary key replaces the stored row instead of failing.
+        return "INSERT OR REPLACE INTO `resources` (`key`,`value`) VALUES (?,?)";
       }
 
       @Override

@@ -29,7 +29,7 @@ class SalesForceInboxRepositoryImpl : SalesForceInboxRepository {
     }
 
     override fun markMessageAsRead(messageId: String) {
-        // There is no wait here, so the manager must already be set or the lateinit access throws.
+        waitForInboxManager()
         inboxManager.setMessageRead(messageId)
         trackOpenEvent(messageId)
     }
@@ -47,6 +47,7 @@ class SalesForceInboxRepositoryImpl : SalesForceInboxRepository {
     }
 
     override fun deleteMessage(messageId: String) {
+        waitForInboxManager()
         inboxManager.deleteMessage(messageId)
     }
 

@@ -28,12 +28,12 @@ abstract class BaseKoinActivity<VB : ViewBinding>(
 		super.onCreate(savedInstanceState)
 	}
 
-	override fun onStop() {
+	override fun onDestroy() {
 		try {
 			unloadKoinModules(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}
-		super.onStop()
+		super.onDestroy()
 	}
 }

@@ -218,8 +218,8 @@ class CoralFirebaseMessagingService :
 
     private fun sendLotteryNotification(id: String, message: String) {
         val bundle = Bundle()
-        // id must be a decimal Int; any other text makes toInt throw NumberFormatException.
-        bundle.putInt(EXTRA_LOTTERY_ID, id.toInt())
+        // A lottery id that is not a decimal Int has no lottery to open, so nothing is shown.
+        bundle.putInt(EXTRA_LOTTERY_ID, id.toIntOrNull() ?: return)
         val pendingIntent = NavDeepLinkBuilder(application)
                 .setGraph(R.navigation.graph_splash)
                 .setDestination(R.id.lotteriesActivity)
@@ -232,8 +232,8 @@ class CoralFirebaseMessagingService :
     @VisibleForTesting
     internal fun sendMessageNotification(id: String, message: String) {
         val bundle = Bundle()
-        // id must be a decimal Long; any other text makes toLong throw NumberFormatException.
-        bundle.putLong(EXTRA_MESSAGE_ID, id.toLong())
+        // A message id that is not a decimal Long has no message to open, so nothing is shown.
+        bundle.putLong(EXTRA_MESSAGE_ID, id.toLongOrNull() ?: return)
         val pendingIntent = NavDeepLinkBuilder(application)
                 .setGraph(R.navigation.graph_splash)
                 .setDestination(R.id.messageDetailsActivity)
@@ -246,8 +246,8 @@ class CoralFirebaseMessagingService :
     @VisibleForTesting
     internal fun sendNewsNotification(id: String, message: String) {
         val bundle = Bundle()
-        // id must be a decimal Long; any other text makes toLong throw NumberFormatException.
-        bundle.putLong(EXTRA_NEWS_ID, id.toLong())
+        // A news id that is not a decimal Long has no news item to open, so nothing is shown.
+        bundle.putLong(EXTRA_NEWS_ID, id.toLongOrNull() ?: return)
         val pendingIntent = NavDeepLinkBuilder(applicationContext)
                 .setGraph(R.navigation.graph_splash)
                 .setDestination(R.id.newsDetailsActivity)
