@@ -313,7 +313,9 @@ final class AccountApi {
     StringBuilder html = new StringBuilder();
     for (String k : u.pendingTerms) {
       JsonArray t = terms.getAsJsonArray(k);
-      html.append("<h3>").append(c.text(t.get(0))).append("</h3>").append(c.text(t.get(1)));
+      // each title links to the terms page of its key, which the app opens as its terms sheet
+      html.append("<h3><a href=\"").append(Call.API).append("Pages/Terms?key=").append(k).append("\">")
+          .append(c.text(t.get(0))).append("</a></h3>").append(c.text(t.get(1)));
     }
     return Call.ok(obj("Content", html.toString(), "Keys", Call.el(u.pendingTerms)));
   }

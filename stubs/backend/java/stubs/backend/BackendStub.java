@@ -9,6 +9,7 @@
 // -Dbackend.verbose=true (one console line per request). start() sets javax.net.ssl.trustStore, so call
 // it before the first TLS connection of the JVM. A pump starts a pending pump transaction through
 // addPendingTransaction(msisdn), or POST /MobileApi/stub/PumpTransaction?msisdn= (the stand-in's own).
+// lastRequest("Customer/GetUserPendingRequiredTerms") is the last request the app made to that path (headers, URL).
 // setMarketingCloud(msisdn, true) turns the marketing-cloud SDK on in that user's profile (SalesforceSDK_Active).
 package stubs.backend;
 
@@ -55,6 +56,7 @@ public final class BackendStub {
   private final int port;
   private final Path trustStore, hostsFile;
   private final boolean verbose = Boolean.getBoolean("backend.verbose");
+  private final Map<String, RecordedRequest> lastRequests = new HashMap<>();
 
   private BackendStub(Store store, String address, int port, Path trustStore, Path hostsFile) {
     this.store = store;
@@ -170,6 +172,7 @@ public final class BackendStub {
       MockResponse response;
       try {
         c = new Call(store, request);
+        lastRequests.put(c.route, request);
         if (c.route.startsWith("images/") && c.route.endsWith(".png")) {
           response = ContentApi.image(c.route.substring(7, c.route.length() - 4));
         } else {
@@ -213,10 +216,18 @@ public final class BackendStub {
     }
   }
 
+  /** The last request the app made to a path under MobileApi/ (e.g. "Customer/GetUserPendingRequiredTerms"), or null. */
+  public RecordedRequest lastRequest(String path) {
+    synchronized (store) {
+      return lastRequests.get(path.toLowerCase());
+    }
+  }
+
   /** Back to the seed: users, cards, tokens, codes and everything else kept in memory. */
   public void reset() {
     synchronized (store) {
       store.reset();
+      lastRequests.clear();
     }
   }
 
