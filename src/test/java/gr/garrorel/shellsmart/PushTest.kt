@@ -1,0 +1,77 @@
+package gr.garrorel.shellsmart
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import gr.garrorel.messages.presentation.details.MessageDetailsActivity
+import gr.garrorel.shellsmart.framework.notifications.CoralFirebaseMessagingService
+import gr.garrorel.shellsmart.presentation.SplashActivity
+import gr.garrorel.testing.AppTest
+import gr.garrorel.testing.SeededUser
+import gr.garrorel.testing.signIn
+import gr.garrorel.testing.stopTop
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 16, push notifications: the manifest's messaging service, given what the push SDK hands it. */
+class PushTest : AppTest() {
+
+    /** As on a device: the SDK starts the service and passes it the intent its receiver got. */
+    private fun deliver(intent: Intent) {
+        Robolectric.buildService(CoralFirebaseMessagingService::class.java).create().get().handleIntent(intent)
+        app.settle()
+    }
+
+    /** A push message with the data fields the app reads (type, id, message, ...). */
+    private fun push(vararg data: Pair<String, String>) =
+        deliver(Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { (k, v) -> putExtra(k, v) } })
+
+    private val notifications: List<Notification>
+        get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun tokenIsRegisteredAndAMessagePushOpensTheMessage() {
+        signIn()
+        deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-1"))
+        val registration = backend.lastRequest("Notifications/Put")!!.requestUrl
+        assertEquals("push-token-1", registration.queryParameter("Handle"))
+        assertEquals("UserID-1001", registration.queryParameter("Tags"))
+
+        push("type" to "1", "id" to "1", "message" to "A gift for you")
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        // the deep link starts the launcher activity, which stays below the message it opens
+        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        assertEquals(MessageDetailsActivity::class.java, app.activity.javaClass)
+        assertTrue(app.shows("Coffee is on us"))
+    }
+
+    @Test
+    fun transactionPushInTheForegroundShowsTheSuccessfulTransactionDialog() {
+        signIn(SeededUser.ANDREAS)
+        app.launch(SplashActivity::class.java)
+        push("type" to "3", "id" to "T-1", "message" to "Thank you for your visit")
+        assertTrue(app.shows("Your transaction was completed successfully."))
+        app.click(R.id.continueTransactionTextView)
+        assertNull(app.openDialog())
+    }
+
+    @Test
+    fun pushWithAnIdThatIsNoNumberShowsNothing() {
+        signIn()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            push("type" to "2", "id" to "news-7", "message" to "New station")
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(notifications.isEmpty())
+    }
+}
