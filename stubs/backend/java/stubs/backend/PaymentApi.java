@@ -4,17 +4,22 @@
 // Every call here needs X-Token; the pump calls also need the headers cardNumber (a card of the user) and
 // digest = Base64(SHA-1(cardNumber + "<CARD_NUMBER_SALT>")). Amounts are euros, dates epoch seconds,
 // orderState 0 pending, 1 authorised by the bank (winbank, waiting for FinalizePayment), 2 paid.
-// InitializePayment.webviewUrl is relative (/System/Bank/Pay?ticket=..); the bank page redirects to
+// InitializePayment decides as the bank would: a Winbank card outside 3-D Secure (Amex, Diners) is authorised at
+// once (successfulValidation true, FinalizePayment follows); a Winbank card in 3-D Secure (Visa, Mastercard, Maestro)
+// and every Cardlink card go to a page (successfulValidation false). webviewUrl is relative (/System/Bank/Pay?ticket=..); the page redirects to
 // https://webapi.example/System/{WinbankValidation/Success3DS/ | PayAtThePump/PaymentSuccess/ |
 // PayAtThePump/Failed/ | PayAtThePump/TransactionCanceled}?transactionId=..
+//
+// POST /MobileApi/stub/PumpTransaction/Elapse?msisdn=&minutes= (the stand-in's own) ages the user's open pump
+// transactions as if that time had passed: one older than payment.validMinutes has expired.
 //
 // Designed here for payment_card_connection, whose PaymentApi and CardGenerationApi the app still lacks
 // (JSON keys as below; the envelope {Success, Response, Error} as everywhere):
 //   PaymentApi
 //     GET  PaymentCards/GetShippingDetails  -> {streetName, streetNumber, regionId (Long, -1 none), city, postalCode}
 //     POST PaymentCards/UpdateShippingDetails  body {streetName, streetNumber, regionId, city, postalCode}
-//          -> the stored details (errors: "FillForm" for a blank field, "InvalidPostalCode": 5 digits gr, 4 cy)
-//     GET  PaymentCards/GetShippingRegions  -> [{id (Long), title}]
+//          -> the stored details (errors: "FillForm" for a blank field or no region, "InvalidPostalCode": 5 digits gr, 4 cy)
+//     GET  PaymentCards/GetShippingRegions  -> [{id (Long), title}], first a blank {id -1, title ""} (no region)
 //   CardGenerationApi
 //     GET  PaymentCards/GetCardGenerationUrl?cardType=1 (winbank) | 2 (cardlink)
 //          -> {url: "/System/CardTokenGeneration/Start?ticket=.."} (relative; the app prefixes https://api.example)
@@ -57,6 +62,13 @@ final class PaymentApi {
       JsonObject p = pending(u, c.param("transactionId"));
       u.pending.remove(p);
       System.out.println("[backend stand-in] pump transaction " + str(p, "transactionID") + " cancelled");
+      return Call.ok(null);
+    });
+    // the stand-in's own, as the pump's clock: the open pump transactions of ?msisdn= grow ?minutes= older
+    r.put("POST stub/pumptransaction/elapse", c -> {
+      User u = c.store.userByMsisdn(c.q("msisdn"));
+      if (u == null) throw new ApiError("NotFound");
+      for (JsonObject p : u.pending) p.addProperty("_expires", num(p, "_expires") - c.longParam("minutes") * 60);
       return Call.ok(null);
     });
     r.put("POST pumpwinbanktransaction/winbankloyaltyinfo", PaymentApi::loyaltyInfo);
@@ -160,17 +172,33 @@ final class PaymentApi {
     JsonObject p = pending(u, c.param("transactionId"));
     if (num(p, "orderState") != 0) throw new ApiError("InvalidRequest");
     String token = c.param("token");
+    // the bank knows the card by the token it issued at tokenization
+    JsonObject card = paymentCard(u, token);
+    if (card == null) throw new ApiError("InvalidCard");
     double redeem = c.param("redeemPoints").isEmpty() ? 0 : Double.parseDouble(c.param("redeemPoints"));
     if (redeem > 0) {
-      JsonObject card = paymentCard(u, token);
-      boolean member = card != null && num(card, "type") == 1;
+      boolean member = num(card, "type") == 1;
       if (!member || redeem > u.partnerPoints * rate(c) + 0.005 || redeem > dbl(p, "totalAmount")) throw new ApiError("InsufficientPoints");
     }
+    JsonObject session = obj("kind", "bank", "user", u.id, "tx", str(p, "transactionID"), "token", token,
+        "cardlink", num(card, "type") == 2, "domain", num(card, "domain"), "digits", str(card, "digits"),
+        "redeem", redeem, "lang", c.lang, "until", Store.now() + 15 * 60);
+    if (num(card, "type") == 1 && !threeDSecure(card)) {
+      // Winbank authorises a card outside 3-D Secure at once; the app then calls FinalizePayment
+      p.addProperty("orderState", 1);
+      p.add("_session", session);
+      return Call.ok(obj("successfulValidation", true, "webviewUrl", ""));
+    }
+    // Cardlink takes every payment on its own page; Winbank sends an enrolled card to its issuer's 3-D Secure page
     String ticket = c.store.newToken();
-    c.store.tickets.put(ticket, obj("kind", "bank", "user", u.id, "tx", str(p, "transactionID"), "token", token,
-        "cardlink", c.param("cardType").equals("1"), "domain", (long) ContentApi.number(c.param("domain"), -1), "digits", c.param("merchantId"),
-        "redeem", redeem, "lang", c.lang, "until", Store.now() + 15 * 60));
-    return Call.ok(obj("successfulValidation", true, "webviewUrl", "/System/Bank/Pay?ticket=" + ticket));
+    c.store.tickets.put(ticket, session);
+    return Call.ok(obj("successfulValidation", false, "webviewUrl", "/System/Bank/Pay?ticket=" + ticket));
+  }
+
+  /** Whether the card's scheme runs 3-D Secure for it (Verified by Visa, Mastercard and Maestro SecureCode); Amex and Diners cards are not enrolled. */
+  static boolean threeDSecure(JsonObject card) {
+    long domain = num(card, "domain");
+    return domain == 1 || domain == 2 || domain == 3;
   }
 
   static MockResponse finalizePayment(Call c) throws Exception {
@@ -242,7 +270,7 @@ final class PaymentApi {
         + "<p><a id=\"pay\" href=\"" + link + "pay\"><button>" + (el ? "Πληρωμή" : "Pay") + "</button></a></p>"
         + "<p><a id=\"decline\" href=\"" + link + "fail\">" + (el ? "Απόρριψη" : "Decline") + "</a> &middot; "
         + "<a id=\"cancel\" href=\"" + link + "cancel\">" + (el ? "Άκυρο" : "Cancel") + "</a></p>";
-    return Call.html(el ? "Ασφαλής πληρωμή" : "Secure payment", body);
+    return Call.html(t.get("cardlink").getAsBoolean() ? "Cardlink" : "3-D Secure", body);
   }
 
   static MockResponse bankConfirm(Call c) {
@@ -266,16 +294,20 @@ final class PaymentApi {
 
   // ---- shipping details and stored cards ----
 
+  /** The user's country's regions after a blank row of id -1 (no region yet: the row the form's spinner starts on). */
   static JsonArray regions(Call c) {
     User u = c.user();
-    return c.loc(c.map("shippingRegions").get(u.country)).getAsJsonArray();
+    JsonArray out = new JsonArray();
+    out.add(obj("id", -1, "title", ""));
+    out.addAll(c.loc(c.map("shippingRegions").get(u.country)).getAsJsonArray());
+    return out;
   }
 
   static MockResponse updateShipping(Call c) {
     User u = c.user();
     String street = c.param("streetName"), number = c.param("streetNumber"), city = c.param("city"), postal = c.param("postalCode");
     long region = c.longParam("regionId");
-    if (street.isEmpty() || number.isEmpty() || city.isEmpty()) throw new ApiError("FillForm");
+    if (street.isEmpty() || number.isEmpty() || city.isEmpty() || region <= 0) throw new ApiError("FillForm");
     if (!postal.matches(u.country.equals("cy") ? "\\d{4}" : "\\d{5}")) throw new ApiError("InvalidPostalCode");
     boolean known = false;
     for (JsonElement e : regions(c)) known |= num(e.getAsJsonObject(), "id") == region;
