@@ -59,7 +59,7 @@ internal fun HomeFragment.showPendingTransactionContent(pendingPaymentTransactio
 
         val baseMessage =
             getStringOrDefault(
-                " Mobile_registration_transaction_pending ",
+                "Mobile_registration_transaction_pending",
                 R.string.home_transaction_dialog_message,
             )
         // For example, base "Pending" and amount "5€" give "Pending 5€!".
