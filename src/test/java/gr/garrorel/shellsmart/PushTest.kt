@@ -3,23 +3,33 @@ package gr.garrorel.shellsmart
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import gr.garrorel.lotteries.presentation.LotteriesActivity
 import gr.garrorel.messages.presentation.details.MessageDetailsActivity
+import gr.garrorel.shellsmart.data.salesforce.SalesForceInboxRepository
 import gr.garrorel.shellsmart.framework.notifications.CoralFirebaseMessagingService
 import gr.garrorel.shellsmart.presentation.SplashActivity
 import gr.garrorel.testing.AppTest
 import gr.garrorel.testing.SeededUser
+import gr.garrorel.testing.attachProcessLifecycle
+import gr.garrorel.testing.leaveApp
 import gr.garrorel.testing.signIn
 import gr.garrorel.testing.stopTop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Issue 16, push notifications: the manifest's messaging service, given what the push SDK hands it. */
 class PushTest : AppTest() {
+
+    @Before
+    fun followTheAppsForeground() = attachProcessLifecycle()
 
     /** As on a device: the SDK starts the service and passes it the intent its receiver got. */
     private fun deliver(intent: Intent) {
@@ -58,6 +68,39 @@ class PushTest : AppTest() {
         assertTrue(app.shows("Your transaction was completed successfully."))
         app.click(R.id.continueTransactionTextView)
         assertNull(app.openDialog())
+    }
+
+    @Test
+    fun lotteryPushWhileTheAppIsAwayOpensTheDraw() {
+        signIn()
+        app.leaveApp()
+        push("type" to "5", "id" to "1", "message" to "You are a winner")
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        assertEquals(LotteriesActivity::class.java, app.activity.javaClass)
+        assertTrue(app.shows("Summer draw"))
+    }
+
+    @Test
+    fun couponWinPushInTheForegroundShowsTheWinOnHome() {
+        signIn(SeededUser.ANDREAS)
+        app.launch(SplashActivity::class.java)
+        push("type" to "6", "id" to "7", "title" to "You won", "message" to "A free coffee", "date" to "31/12/2026")
+        assertTrue(app.shows("A free coffee"))
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun marketingCloudPushGoesToItsSdkForUsersWhoHaveIt() {
+        backend.setMarketingCloud(SeededUser.MARIA.msisdn, true)
+        signIn()
+        try {
+            push("_m" to "sf-1", "title" to "Spring offers", "alert" to "Double points all week")
+            assertEquals("Double points all week", notifications.single().extras.getString(Notification.EXTRA_TEXT))
+            assertEquals(listOf("Spring offers"), GlobalContext.get().get<SalesForceInboxRepository>().messages.map { it.subject() })
+        } finally {
+            MarketingCloudSdk.tearDown()
+        }
     }
 
     @Test
