@@ -93,11 +93,11 @@ class StationsViewModel(
 	 * would still be null here.
 	 */
 	val directionsImageResource: LiveData<Int> = mapCluster.map {
-		// No stations gives the active route icon; any stations give the inactive one.
+		// No stations gives the inactive route icon; any stations give the active one.
 		if (it.stationClusterItemList.isEmpty()) {
-			R.drawable.ic_route_planer
-		} else {
 			R.drawable.ic_route_planer_inactive
+		} else {
+			R.drawable.ic_route_planer
 		}
 	}.toSingleEvent()
 

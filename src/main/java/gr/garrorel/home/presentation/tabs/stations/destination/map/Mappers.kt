@@ -1,7 +1,6 @@
 package gr.garrorel.home.presentation.tabs.stations.destination.map
 
 import android.graphics.Color
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -13,7 +12,7 @@ fun Location.toLatLng(): LatLng = LatLng(latitude, longitude)
 
 /**
  * A wide white line under a narrow blue one, and at the end of the route a blue circle of 150 m
- * with a pin.
+ * with a pin (the map's default marker: no icon set, so the presentation needs no initialised maps SDK).
  */
 fun Route.toRoutePresentation(): RoutePresentation {
     val points = locationList.map { it.toLatLng() }
@@ -28,7 +27,7 @@ fun Route.toRoutePresentation(): RoutePresentation {
                 .strokeColor(Color.WHITE).fillColor(Color.rgb(0, 191, 243))
         },
         endRouteMarkerOptions = endPoint?.let {
-            MarkerOptions().position(it).anchor(0f, 1f).icon(BitmapDescriptorFactory.defaultMarker())
+            MarkerOptions().position(it).anchor(0f, 1f)
         }
     )
 }
