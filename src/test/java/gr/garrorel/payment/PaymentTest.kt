@@ -14,6 +14,7 @@ import gr.garrorel.payment.presentation.PaymentActivity
 import gr.garrorel.payment_card_connection.presentation.card_generation.CardGenerationActivity
 import gr.garrorel.shellsmart.presentation.SplashActivity
 import gr.garrorel.testing.AppTest
+import gr.garrorel.testing.selectCountry
 import gr.garrorel.testing.signIn
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
@@ -172,6 +173,13 @@ class PaymentTest : AppTest() {
         assertEquals(HomeActivity::class.java, app.activity.javaClass)
         app.click(HomeR.id.logoToolbarPaymentImageView)
         assertTrue("cancelled at the pump too", app.shows("No pending transaction"))
+    }
+
+    @Test
+    fun withoutALoyaltyCardThePaymentIconAsksForOne() {
+        selectCountry("gr").click(gr.garrorel.card_connection.R.id.skipButton)
+        app.click(HomeR.id.logoToolbarPaymentImageView)
+        assertTrue(app.texts().containsAll(listOf("No card", "Connect your card to pay at the pump.")))
     }
 
     @Test
