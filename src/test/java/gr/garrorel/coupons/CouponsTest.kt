@@ -1,0 +1,32 @@
+package gr.garrorel.coupons
+
+import android.webkit.WebView
+import android.widget.ImageView
+import gr.garrorel.testing.AppTest
+import gr.garrorel.testing.rewardsScreen
+import gr.garrorel.testing.tapRow
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import gr.garrorel.shellsmart.coupons.R as CouponR
+
+/** Issue 11: coupons and counters, from the app's start (home's side menu). */
+class CouponsTest : AppTest() {
+
+    @Test
+    fun couponsListDetailsAndTerms() {
+        rewardsScreen("Coupons I won")
+        assertTrue(app.texts().containsAll(listOf("€3 off fuel", "Discount", "Free coffee", "Gift")))
+
+        app.tapRow(CouponR.id.couponsRecyclerView, "Free coffee")
+        assertTrue(app.shows("One filter coffee or espresso.") && app.shows("Valid until "))
+        val code = app.find<android.widget.TextView>(CouponR.id.couponDetailsBarcodeTextView).text.toString()
+        assertTrue(code.isNotEmpty())
+        assertNotNull("Code-128 drawn", app.find<ImageView>(CouponR.id.couponDetailsBarcodeImageView).drawable)
+
+        app.click(CouponR.id.termsTextView)
+        val terms = shadowOf(app.find<WebView>(CouponR.id.webview)).lastLoadData.data
+        assertTrue(terms, terms.contains("Valid in all station shops."))
+    }
+}
