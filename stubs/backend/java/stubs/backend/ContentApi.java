@@ -6,6 +6,8 @@
 //   GET DataEntities/GetMessages           -> [{ID, Title, Description (HTML), Icon, Date (epoch s), Image, IsRead, Offer: RemoteOffer|null}]
 //   GET DataEntities/GetMessageByID?id=    -> one message as above
 //   GET DataEntities/GetNews               -> [{ID, Title, Text (HTML), Date (epoch s), Image (URL), Images: [RemoteImage], IsRead}]
+//   GET eshop/gr, eshop/cy (webapi.example)  -> the country's e-shop page: its offers, each linking to eshop/<country>/item?id=
+//   GET feedback (webapi.example)            -> the feedback page for those who can't rate in the app (a form to POST feedback)
 //   GET maps/api/directions/json?origin=lat,lng&destination=lat,lng&mode=&key= -> Google's JSON
 //       {status, routes: [{summary, legs: [{distance, duration, start_location, end_location, steps: [{polyline: {points}}]}], overview_polyline}]}
 package stubs.backend;
@@ -58,6 +60,40 @@ final class ContentApi {
     r.put("GET dataentities/getmessagebyid", c -> Call.ok(entry(c, "messages", item(c, "messages", c.longParam("id")))));
     r.put("GET dataentities/getfaqs", c -> Call.ok(c.locAll(c.inCountry(c.arr("faqs")))));
     r.put("GET maps/api/directions/json", ContentApi::directions);
+    for (String country : new String[] {"gr", "cy"}) {
+      r.put("GET eshop/" + country, c -> eshop(c, country));
+      r.put("GET eshop/" + country + "/item", c -> eshopItem(c, country));
+    }
+    r.put("GET feedback", c -> Call.html("Your opinion", "<form method=\"post\" action=\"/feedback\"><p>Tell us about your visit.</p>"
+        + "<p><input type=\"text\" name=\"comment\" placeholder=\"Comment\"></p><button type=\"submit\">Send</button></form>"));
+    r.put("POST feedback", c -> {
+      System.out.println("[backend stand-in] feedback: " + c.param("comment"));
+      return Call.html("Thank you", "<p>Your feedback was recorded.</p>");
+    });
+  }
+
+  // ---- e-shop pages (webapi.example): the country's offers as products ----
+
+  static List<JsonObject> eshopItems(Call c, String country) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement e : c.arr("offers")) if (str(e.getAsJsonObject(), "_country").equals(country)) out.add(e.getAsJsonObject());
+    return out;
+  }
+
+  static MockResponse eshop(Call c, String country) {
+    StringBuilder list = new StringBuilder("<ul>");
+    for (JsonObject o : eshopItems(c, country)) {
+      list.append("<li><a href=\"/eshop/").append(country).append("/item?id=").append(num(o, "ID")).append("\">")
+          .append(Call.esc(c.text(o.get("Title")))).append("</a></li>");
+    }
+    return Call.html(country.equals("cy") ? "Catalogue" : "E-shop", list.append("</ul>").toString());
+  }
+
+  static MockResponse eshopItem(Call c, String country) {
+    for (JsonObject o : eshopItems(c, country)) {
+      if (num(o, "ID") == c.longParam("id")) return Call.html(c.text(o.get("Title")), c.text(o.get("Description")));
+    }
+    throw new ApiError("NotFound");
   }
 
   static MockResponse texts(Call c) {
