@@ -71,6 +71,14 @@ public final class BackendStub {
     routes.put("POST stub/pumptransaction", c -> Call.ok(Call.obj("transactionID", addPendingTransaction(c.q("msisdn")))));
   }
 
+  private static BackendStub shared;
+
+  /** The one stand-in of this JVM, started on first use (test classes in several Robolectric sandboxes share it). */
+  public static synchronized BackendStub shared(Path workDir) {
+    if (shared == null) shared = start(workDir);
+    return shared;
+  }
+
   /** Makes the certificate, trust store and hosts file in workDir, then serves HTTPS on backend.address:backend.port. */
   public static BackendStub start(Path workDir) {
     try {
@@ -217,9 +225,27 @@ public final class BackendStub {
   }
 
   /** The last request the app made to a path under MobileApi/ (e.g. "Customer/GetUserPendingRequiredTerms"), or null. */
-  public RecordedRequest lastRequest(String path) {
+  public SeenRequest lastRequest(String path) {
     synchronized (store) {
-      return lastRequests.get(path.toLowerCase());
+      RecordedRequest request = lastRequests.get(path.toLowerCase());
+      return request == null ? null : new SeenRequest(request);
+    }
+  }
+
+  /** What a request carried, in plain strings (the tests run in other class loaders than this server). */
+  public static final class SeenRequest {
+    private final RecordedRequest request;
+
+    SeenRequest(RecordedRequest request) {
+      this.request = request;
+    }
+
+    public String header(String name) {
+      return request.getHeader(name);
+    }
+
+    public String query(String name) {
+      return request.getRequestUrl().queryParameter(name);
     }
   }
 

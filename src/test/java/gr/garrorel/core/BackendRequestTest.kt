@@ -27,8 +27,8 @@ class BackendRequestTest : AppTest() {
         // the stand-in answers only a token it issued
         assertNotNull(runBlocking { koin.get<TermsRepository>().getUserPendingRequiredTerms() })
         val request = backend.lastRequest("Customer/GetUserPendingRequiredTerms")!!
-        assertEquals(token, request.getHeader("X-Token"))
-        assertEquals("cy", request.requestUrl.queryParameter("country"))
+        assertEquals(token, request.header("X-Token"))
+        assertEquals("cy", request.query("country"))
     }
 
     @Test

@@ -167,7 +167,7 @@ class StationsTest : AppTest() {
         return app.settle()
     }
 
-    private fun stationsQuery(name: String) = backend.lastRequest("DataEntities/GetStations")!!.requestUrl!!.queryParameter(name)
+    private fun stationsQuery(name: String) = backend.lastRequest("DataEntities/GetStations")!!.query(name)
 
     private fun mapViewModel() = ViewModelProvider(app.activity as AppCompatActivity)[StationsViewModel::class.java]
 

@@ -48,9 +48,9 @@ class PushTest : AppTest() {
     fun tokenIsRegisteredAndAMessagePushOpensTheMessage() {
         signIn()
         deliver(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-1"))
-        val registration = backend.lastRequest("Notifications/Put")!!.requestUrl
-        assertEquals("push-token-1", registration.queryParameter("Handle"))
-        assertEquals("UserID-1001", registration.queryParameter("Tags"))
+        val registration = backend.lastRequest("Notifications/Put")!!
+        assertEquals("push-token-1", registration.query("Handle"))
+        assertEquals("UserID-1001", registration.query("Tags"))
 
         push("type" to "1", "id" to "1", "message" to "A gift for you")
         val tap = shadowOf(notifications.single().contentIntent).savedIntent

@@ -66,7 +66,7 @@ class SharedScreensTest : AppTest() {
     fun acceptingUpdatedTermsMarksThemRead() {
         signIn()
         app.launch(SplashActivity::class.java).click(R.id.acceptButton)
-        assertEquals("0009", backend.lastRequest("Customer/MarkUserRequiredTermsAsRead")!!.requestUrl.queryParameter("keys"))
+        assertEquals("0009", backend.lastRequest("Customer/MarkUserRequiredTermsAsRead")!!.query("keys"))
         assertEquals(emptyList<String>(), pendingTermKeys())
     }
 

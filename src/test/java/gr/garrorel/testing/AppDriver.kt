@@ -113,7 +113,7 @@ class AppDriver {
 
         /** The backend stand-in, started once for the JVM before the app's first request. */
         val backend: BackendStub by lazy {
-            BackendStub.start(Paths.get(System.getProperty("backend.dir", "target/backend")))
+            BackendStub.shared(Paths.get(System.getProperty("backend.dir", "target/backend")))
         }
     }
 }

@@ -2,8 +2,6 @@ package gr.garrorel.shellsmart.framework.base
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import timber.log.Timber
 
@@ -21,7 +19,7 @@ abstract class BaseKoinActivity<VB : ViewBinding>(
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Load and unload failures are logged and never interrupt the lifecycle.
 		try {
-			loadKoinModules(module)
+			KoinModuleUsers.load(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}
@@ -30,7 +28,7 @@ abstract class BaseKoinActivity<VB : ViewBinding>(
 
 	override fun onDestroy() {
 		try {
-			unloadKoinModules(module)
+			KoinModuleUsers.unload(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import timber.log.Timber
 
@@ -24,7 +22,7 @@ abstract class BaseKoinFragment<VB : ViewBinding>(
 		savedInstanceState: Bundle?
 	): View {
 		try {
-			loadKoinModules(module)
+			KoinModuleUsers.load(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}
@@ -37,7 +35,7 @@ abstract class BaseKoinFragment<VB : ViewBinding>(
 
 	override fun onDestroyView() {
 		try {
-			unloadKoinModules(module)
+			KoinModuleUsers.unload(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}

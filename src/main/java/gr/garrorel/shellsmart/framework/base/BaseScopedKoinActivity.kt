@@ -2,8 +2,6 @@ package gr.garrorel.shellsmart.framework.base
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import timber.log.Timber
@@ -20,7 +18,7 @@ abstract class BaseScopedKoinActivity<VB : ViewBinding>(
 		try {
 			// Koin skips a module that is already loaded, so a recreated activity does not load it
 			// twice.
-			loadKoinModules(module)
+			KoinModuleUsers.load(module)
 		} catch (ex: Throwable) {
 			Timber.e(ex)
 		}
@@ -32,7 +30,7 @@ abstract class BaseScopedKoinActivity<VB : ViewBinding>(
 			// Unloads only once the scope is closed. If scope was never assigned, the access
 			// throws and is logged.
 			if (scope.closed) {
-				unloadKoinModules(module)
+				KoinModuleUsers.unload(module)
 			}
 		} catch (ex: Throwable) {
 			Timber.e(ex)
