@@ -7,10 +7,12 @@ import gr.garrorel.shellsmart.presentation.SplashActivity
 import gr.garrorel.testing.AppTest
 import gr.garrorel.testing.openMenu
 import gr.garrorel.testing.signIn
+import gr.garrorel.testing.startedBy
 import gr.garrorel.testing.tapRow
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +48,7 @@ class FeedbackTest : AppTest() {
     fun detailsShowTheVisitAndStartOpensTheSurvey() {
         val survey = openSurvey()
         assertTrue(app.texts().containsAll(listOf("1003", "R-5010", "70043100000000017")))
+        assertEquals("https://mobile-backend.example/MobileApi/Pages/Terms?key=0005", app.startedBy(R.id.terms).dataString)
         assertTrue(shadowOf(survey).lastLoadedUrl.startsWith("https://mobile-backend.example/MobileApi/Survey/Form?ticket="))
     }
 
@@ -70,6 +73,8 @@ class FeedbackTest : AppTest() {
         app.activity.onBackPressed()
         app.settle()
         assertTrue(app.shows("All rated") && !app.shows(visit))
+        app.launch(SplashActivity::class.java)
+        assertTrue("the rating's points, synced into the profile", app.shows("1.320 points"))
     }
 
     @Test

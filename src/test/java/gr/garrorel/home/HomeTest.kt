@@ -3,7 +3,6 @@ package gr.garrorel.home
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -29,6 +28,7 @@ import gr.garrorel.testing.SeededUser
 import gr.garrorel.testing.homeSignedOut
 import gr.garrorel.testing.openMenu
 import gr.garrorel.testing.signIn
+import gr.garrorel.testing.startedBy
 import gr.garrorel.testing.tapRow
 import gr.garrorel.wheel_of_fortune.presentation.SpinActivity
 import org.junit.Assert.assertEquals
@@ -37,9 +37,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Issue 6: home screen, side menu, loyalty card, offers, rewards tab, e-shop (from the app's start). */
 class HomeTest : AppTest() {
@@ -57,18 +55,6 @@ class HomeTest : AppTest() {
     }
 
     private fun eshopUrl() = shadowOf(app.find<WebView>(R.id.eshopWebView)).lastLoadedUrl
-
-    /** Taps a view and returns the intent it starts (a browser's, which the driver doesn't start). */
-    private fun startedBy(id: Int): Intent {
-        app.find<View>(id).performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            started.peekNextStartedActivity()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("nothing started")
-    }
 
     @Test
     fun homeShowsBannerCardTabsAndBadgeFromTheStandIn() {
@@ -134,7 +120,7 @@ class HomeTest : AppTest() {
         app.activity.finish()
         app.settle()
         tab(1)
-        val browser = startedBy(R.id.feedback)
+        val browser = app.startedBy(R.id.feedback)
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://webapi.example/feedback", browser.dataString)
     }
@@ -183,7 +169,7 @@ class HomeTest : AppTest() {
         home(SeededUser.ANDREAS)
         assertEquals(View.GONE, app.find<View>(R.id.homeCardsTabLayout).visibility)
         tab(1)
-        assertEquals("rating is in the app for Greece only", "https://webapi.example/feedback", startedBy(R.id.feedback).dataString)
+        assertEquals("rating is in the app for Greece only", "https://webapi.example/feedback", app.startedBy(R.id.feedback).dataString)
         tab(2)
         assertEquals("https://webapi.example/eshop/cy?$tracking", eshopUrl())
     }
