@@ -165,6 +165,13 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun bannerWithAnOfferAndNoLinkOpensTheOffer() {
+        home(SeededUser.ANDREAS)
+        app.click(R.id.homeBannerFrameLayout)
+        assertTrue(app.activity is OfferDetailsActivity && app.shows("Triple points at weekends"))
+    }
+
+    @Test
     fun cyprusHomeHasTheCatalogueNoPaymentCardsAndFeedbackOnTheWeb() {
         home(SeededUser.ANDREAS)
         assertEquals(View.GONE, app.find<View>(R.id.homeCardsTabLayout).visibility)

@@ -109,6 +109,17 @@ class StationsTest : AppTest() {
     }
 
     @Test
+    fun filtersReopenedWithARegionAndNoCityKeepTheRegion() {
+        stationsTab().click(R.id.filterMapImageButton)
+        choose(R.id.countrySpinner, "Greece")
+        choose(R.id.countryRegionSpinner, "Attica")
+        app.click(R.id.filtersDone).click(R.id.filterMapImageButton)
+        assertEquals("Attica", app.find<Spinner>(R.id.countryRegionSpinner).selectedItem.toString())
+        val cities = app.find<Spinner>(R.id.citySpinner).adapter
+        assertTrue((0 until cities.count).any { cities.getItem(it).toString() == "Marousi" })
+    }
+
+    @Test
     fun stationDetailsCallAndMaps() {
         stationsTab()
         tapPin(1001)

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import gr.garrorel.lotteries.presentation.LotteriesActivity
 import gr.garrorel.messages.presentation.details.MessageDetailsActivity
+import gr.garrorel.payment.presentation.PaymentActivity
 import gr.garrorel.shellsmart.data.salesforce.SalesForceInboxRepository
 import gr.garrorel.shellsmart.framework.notifications.CoralFirebaseMessagingService
 import gr.garrorel.shellsmart.presentation.SplashActivity
@@ -79,6 +80,19 @@ class PushTest : AppTest() {
         app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
         assertEquals(LotteriesActivity::class.java, app.activity.javaClass)
         assertTrue(app.shows("Summer draw"))
+    }
+
+    @Test
+    fun paymentPushWhileTheAppIsAwayOpensThatTransactionsPayment() {
+        signIn()
+        app.launch(SplashActivity::class.java).leaveApp()
+        val transaction = backend.addPendingTransaction(SeededUser.MARIA.msisdn)
+        push("type" to "4", "transactionId" to transaction, "message" to "Your fuelling waits for payment")
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        assertEquals(PaymentActivity::class.java, app.activity.javaClass)
+        // the stand-in's receipt number of pump transaction PTnnnn is RC-nnnn
+        assertTrue(app.texts().toString(), app.shows("Transaction RC-${transaction.drop(2)}"))
     }
 
     @Test

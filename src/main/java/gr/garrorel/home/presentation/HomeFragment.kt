@@ -639,6 +639,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
     }
 
     private fun navigateToOffers(offerId: Long) {
+        navController.navigate(HomeFragmentDirections.homeToOfferDetails(offerId))
     }
 
     internal fun navigateToEshop(url: String, shouldShowTitle: Boolean = true) {

@@ -124,12 +124,12 @@ class CoralFirebaseMessagingService :
             Timber.e("MESSAGE RECEIVED: $remoteMessage")
             super.onMessageReceived(remoteMessage)
 
-            // Each payload type maps to one handler; PendingTransaction does nothing here.
+            // Each payload type maps to one handler.
             when (val notificationEvent = remoteMessage.toNotificationEvent()) {
                 is NotificationEvent.Message -> sendMessageNotification(notificationEvent.id, notificationEvent.message)
                 is NotificationEvent.News -> sendNewsNotification(notificationEvent.id, notificationEvent.message)
                 is NotificationEvent.Lottery -> handleLotteriesNotification(notificationEvent)
-                is NotificationEvent.PendingTransaction -> {}
+                is NotificationEvent.PendingTransaction -> handlePendingTransaction(notificationEvent)
                 is NotificationEvent.ProfileTransaction -> {
                     // In the background a feedback notification is shown only for a non-blank
                     // message; in the foreground nothing is posted and the event goes to

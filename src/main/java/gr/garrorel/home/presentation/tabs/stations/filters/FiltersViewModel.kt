@@ -88,6 +88,11 @@ class FiltersViewModel(
                                 locationCountries = getCountryRegionsUseCase(country.code, region?.id ?: -1L)
                             }
                             country != null && region != null && city == null -> {
+                                // A reopened screen has no regions cached yet: the chosen one is
+                                // found among them.
+                                if (locationCountries.isEmpty()) {
+                                    locationCountries = getCountryRegionsUseCase(country.code, region.id)
+                                }
                                 _loadingCities.postValue(true)
                                 locationCities = getCitiesUseCase.invoke(country.code, region.id)
                                 _loadingCities.postValue(false)
