@@ -5,7 +5,7 @@
 //   POST Lotteries/List  body {"mode": "current" | "<year>"}
 //     -> {items: [RemoteLottery], years: [Int]}  ("current": draws still in progress; a year: draws finished that year;
 //        years: the years that have finished draws, newest first)
-//   POST Lotteries/Detail body {"id": Int} -> RemoteLotteryDetails (adds Terms, cards, winners, winningTickets)
+//   POST Lotteries/Detail body {"id": Int} -> RemoteLotteryDetails (adds Terms, cards, winners, winningTickets: the user's own drawn tickets)
 // Survey pages (what GenerateSmgUrl links to, served here):
 //   GET  /MobileApi/Survey/Form?ticket=  a rating form;  POST /MobileApi/Survey/Submit  -> 302 to the successUrl
 //   GET  /MobileApi/Survey/Done?transactionId=  (the successUrl; the app then calls MarkTransactionRated)
@@ -186,9 +186,10 @@ final class RewardsApi {
     boolean accepts = inProgress && appsEnd > now;
     JsonObject p = u.lotteries.has(String.valueOf(num(l, "id"))) ? u.lotteries.getAsJsonObject(String.valueOf(num(l, "id"))) : new JsonObject();
     JsonArray tickets = p.has("tickets") ? p.getAsJsonArray("tickets") : new JsonArray();
-    JsonArray winningTickets = l.has("winningTickets") ? l.getAsJsonArray("winningTickets") : new JsonArray();
-    boolean winner = p.has("winnerGifts") && p.getAsJsonArray("winnerGifts").size() > 0;
-    for (JsonElement t : tickets) winner |= winningTickets.contains(t);
+    JsonArray drawn = l.has("winningTickets") ? l.getAsJsonArray("winningTickets") : new JsonArray();
+    JsonArray winningTickets = new JsonArray(); // the user's own tickets among those drawn
+    for (JsonElement t : tickets) if (drawn.contains(t)) winningTickets.add(t);
+    boolean winner = p.has("winnerGifts") && p.getAsJsonArray("winnerGifts").size() > 0 || winningTickets.size() > 0;
     JsonObject dates = obj("acceptsApplications", accepts, "activeUntil", drawing, "applicationsEnd", appsEnd,
         "daysUntilDrawing", Math.max(0, (drawing - now + Store.DAY - 1) / Store.DAY), "drawing", drawing, "inProgress", inProgress,
         "start", now - num(l, "_startDaysAgo") * Store.DAY, "visibleUntil", drawing + 30 * Store.DAY,

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import gr.garrorel.testing.AppTest
 import gr.garrorel.testing.rewardsScreen
 import gr.garrorel.testing.tap
+import gr.garrorel.testing.row
 import gr.garrorel.testing.tapRow
+import gr.garrorel.testing.textsOf
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +17,9 @@ class LotteriesTest : AppTest() {
     @Test
     fun activeLotteryDetailsTicketsAndTerms() {
         rewardsScreen("Draws")
+        // entries closed, draw still to come: the card with the countdown and the user's tickets
+        val closed = textsOf(app.row(R.id.activeLotteriesRecyclerView, "Autumn draw"))
+        assertTrue(closed.toString(), closed.containsAll(listOf("The draw takes place in 3 days", "3", "tickets")))
         app.tapRow(R.id.activeLotteriesRecyclerView, "Win a car", R.id.activeLotteryGoToLotteryTextView)
         assertTrue(app.texts().containsAll(listOf("Win a car", "Grand draw", "40 days until the draw", "A car")))
 
@@ -32,6 +37,7 @@ class LotteriesTest : AppTest() {
         assertTrue(app.shows("Spring draw") && !app.shows("Christmas draw"))
         app.tapRow(R.id.finishedLotteriesRecyclerView, "Spring draw", R.id.finishedLotteryWinnerGoToLotteryTextView)
         assertTrue(app.texts().containsAll(listOf("You won: Scooter", "Ticket number A-1042", "1. M. P.")))
+        assertFalse("another winner's ticket", app.shows("A-2219"))
         app.activity.onBackPressed()
 
         val list = app.settle().find<RecyclerView>(R.id.finishedLotteriesRecyclerView)

@@ -100,7 +100,7 @@ class PushTest : AppTest() {
         signIn(SeededUser.ANDREAS)
         app.launch(SplashActivity::class.java)
         push("type" to "6", "id" to "7", "title" to "You won", "message" to "A free coffee", "date" to "31/12/2026")
-        assertTrue(app.shows("A free coffee"))
+        assertTrue(app.shows("A free coffee") && app.shows("Valid until 31/12/2026"))
         assertTrue(notifications.isEmpty())
     }
 
