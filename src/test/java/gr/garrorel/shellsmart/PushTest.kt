@@ -45,6 +45,12 @@ class PushTest : AppTest() {
     private val notifications: List<Notification>
         get() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
 
+    /** Taps the one notification shown: its deep link starts the launcher activity, which stays below the screen it opens. */
+    private fun tapNotification() {
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+    }
+
     @Test
     fun tokenIsRegisteredAndAMessagePushOpensTheMessage() {
         signIn()
@@ -54,9 +60,7 @@ class PushTest : AppTest() {
         assertEquals("UserID-1001", registration.query("Tags"))
 
         push("type" to "1", "id" to "1", "message" to "A gift for you")
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        // the deep link starts the launcher activity, which stays below the message it opens
-        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        tapNotification()
         assertEquals(MessageDetailsActivity::class.java, app.activity.javaClass)
         assertTrue(app.shows("Coffee is on us"))
     }
@@ -76,8 +80,7 @@ class PushTest : AppTest() {
         signIn()
         app.leaveApp()
         push("type" to "5", "id" to "1", "message" to "You are a winner")
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        tapNotification()
         assertEquals(LotteriesActivity::class.java, app.activity.javaClass)
         assertTrue(app.shows("Summer draw"))
     }
@@ -88,8 +91,7 @@ class PushTest : AppTest() {
         app.launch(SplashActivity::class.java).leaveApp()
         val transaction = backend.addPendingTransaction(SeededUser.MARIA.msisdn)
         push("type" to "4", "transactionId" to transaction, "message" to "Your fuelling waits for payment")
-        val tap = shadowOf(notifications.single().contentIntent).savedIntent
-        app.launch(SplashActivity::class.java, tap, settle = false).stopTop().settle()
+        tapNotification()
         assertEquals(PaymentActivity::class.java, app.activity.javaClass)
         // the stand-in's receipt number of pump transaction PTnnnn is RC-nnnn
         assertTrue(app.texts().toString(), app.shows("Transaction RC-${transaction.drop(2)}"))
