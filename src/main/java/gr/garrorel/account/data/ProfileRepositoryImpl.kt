@@ -44,8 +44,10 @@ class ProfileRepositoryImpl(
             .catch { ex ->
                 if (ex is CoralApiException && ex.error.errorCode == INVALID_CREDENTIALS_ERROR) {
                     // Only an InvalidCredentials API error logs the user out. Any other error is
-                    // swallowed, and the flow then completes with no further values.
+                    // passed on to the collector.
                     logoutUseCase()
+                } else {
+                    throw ex
                 }
             }
     }

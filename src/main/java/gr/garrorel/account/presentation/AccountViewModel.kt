@@ -44,6 +44,7 @@ import gr.garrorel.core.presentation.PaymentDetails
 import gr.garrorel.core.presentation.toPaymentDetails
 import gr.garrorel.shellsmart.R
 import gr.garrorel.shellsmart.framework.base.Message
+import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -165,10 +166,12 @@ internal class AccountViewModel(
                     .catch { cause ->
                         _profileLoading.postValue(false)
                         _loyaltyTransactionHistoryLoading.postValue(false)
-                        // After any upstream failure (no stored card included) a null account is
-                        // emitted, so the collector below still runs, posting it (the not-signed-in
-                        // view) and clearing both loading flags a second time.
-                        emit(null)
+                        // A failed refresh (API or network error) keeps the cached account already
+                        // posted; any other upstream failure (no stored card included) emits a null
+                        // account, so the collector below posts the not-signed-in view.
+                        if (cause !is CoralApiException && cause !is IOException) {
+                            emit(null)
+                        }
                         if (cause is CoralApiException) {
                             // A remote error without a message is posted with an empty string.
                             _errorMessage.postValue(Message.Remote(cause.error.errorMessage ?: ""))
@@ -181,8 +184,7 @@ internal class AccountViewModel(
                                 )
                             )
                         } else {
-                            // Other failures are only logged; the default Account has already been
-                            // emitted above.
+                            // Other failures are only logged.
                             Timber.e(cause)
                         }
                     }.collect { account ->
