@@ -48,6 +48,12 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
     super.onResume()
   }
 
+  override fun onDestroy() {
+    unbindCardDialog?.dismiss()
+    unbindCardDialog = null
+    super.onDestroy()
+  }
+
   private fun setupToolbar() {
     setSupportActionBar(binding.accountToolbar)
 
