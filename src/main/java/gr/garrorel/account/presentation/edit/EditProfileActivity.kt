@@ -37,6 +37,7 @@ class EditProfileActivity : BaseKoinActivity<ActivityEditProfileBinding>(account
 
     private var resultDeleteRequestDialog: MaterialDialog? = null
     private var deleteAccountDialog: AlertDialog? = null
+    private var isUpdatingFromCode = false
 
     override fun inflateViewBinding(): ActivityEditProfileBinding {
         return ActivityEditProfileBinding.inflate(layoutInflater)
@@ -59,6 +60,12 @@ class EditProfileActivity : BaseKoinActivity<ActivityEditProfileBinding>(account
         super.onResume()
     }
 
+    override fun onDestroy() {
+        resultDeleteRequestDialog?.dismiss()
+        deleteAccountDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun setupToolbar() {
         setSupportActionBar(binding.profileEditToolbar)
         binding.profileEditToolbar.setTitleTextColor(
@@ -76,9 +83,10 @@ class EditProfileActivity : BaseKoinActivity<ActivityEditProfileBinding>(account
     }
 
     private fun setupViews() {
-        // This listener also fires when updateAccountDetails changes isChecked from code. That
-        // logs an accept or decline event and hides the keyboard without any user tap.
+        // This listener also fires when updateAccountDetails changes isChecked from code. Those
+        // changes are skipped, so only user taps log an event and hide the keyboard.
         binding.profileEditNewsLettersCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            if (isUpdatingFromCode) return@setOnCheckedChangeListener
             if (isChecked) {
                 logEventToFirebase(
                     R.string.profile_edit_log_category,
@@ -266,7 +274,9 @@ class EditProfileActivity : BaseKoinActivity<ActivityEditProfileBinding>(account
      */
     private fun updateAccountDetails(account: Account?) {
         if (account != null) {
+            isUpdatingFromCode = true
             binding.profileEditNewsLettersCheckBox.isChecked = account.loyalty.communicationsAccepted
+            isUpdatingFromCode = false
         }
     }
 
