@@ -37,6 +37,11 @@ class LoyaltyTransactionsHistoryFragment : BaseFragment<FragmentLoyaltyHistoryBi
         viewModel.presentLoyaltyTransactionHistory()
     }
 
+    override fun onDestroyView() {
+        loyaltyTransactionListAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         loyaltyTransactionListAdapter = LoyaltyTransactionListAdapter()
         binding.loyaltyTransactionHistoryRecyclerView.adapter = loyaltyTransactionListAdapter
