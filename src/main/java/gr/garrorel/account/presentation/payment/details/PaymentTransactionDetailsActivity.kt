@@ -2,6 +2,7 @@ package gr.garrorel.account.presentation.payment.details
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import gr.garrorel.account.R
 import gr.garrorel.account.databinding.ActivityPaymentTransactionDetailsBinding
@@ -19,6 +20,8 @@ class PaymentTransactionDetailsActivity : BaseKoinActivity<ActivityPaymentTransa
 ) {
 
     private val viewModel: AccountViewModel by viewModel()
+
+    private val detailLabels = mutableMapOf<TextView, String>()
 
     override fun inflateViewBinding(): ActivityPaymentTransactionDetailsBinding =
         ActivityPaymentTransactionDetailsBinding.inflate(layoutInflater)
@@ -101,14 +104,19 @@ class PaymentTransactionDetailsActivity : BaseKoinActivity<ActivityPaymentTransa
                 // The masked card number is formatted into the string resource rather than shown
                 // raw.
                 paymentDetailsCardDigitsTextView.text = getString(R.string.payment_transaction_details_card_mask, paymentDetails.maskedCard)
-                // Each "label: value" line starts from the view's current text, so the label comes
-                // from the layout and every call appends another ": value".
-                MIDTextView.text = MIDTextView.text.toString() + ": " + paymentDetails.mid
-                POSIDTextView.text = POSIDTextView.text.toString() + ": " + paymentDetails.posid
-                transactionIDTextView.text = transactionIDTextView.text.toString() + ": " + paymentDetails.transid
-                supportIDTextView.text = supportIDTextView.text.toString() + ": " + paymentDetails.supportid
+                // Each "label: value" line keeps the label first read from the layout and replaces
+                // the value on every call.
+                MIDTextView.showLabelValue(paymentDetails.mid)
+                POSIDTextView.showLabelValue(paymentDetails.posid)
+                transactionIDTextView.showLabelValue(paymentDetails.transid)
+                supportIDTextView.showLabelValue(paymentDetails.supportid)
             }
         }
+    }
+
+    private fun TextView.showLabelValue(value: Any?) {
+        val label = detailLabels.getOrPut(this) { text.toString() }
+        text = label + ": " + value
     }
 
     companion object {
