@@ -12,6 +12,7 @@ import gr.garrorel.core.framework.connection.NoConnectionException
 import gr.garrorel.shellsmart.framework.base.Message
 
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ValidationViewModel.validateFlow(validation: Validation) {
     try {
@@ -71,6 +72,7 @@ internal suspend fun ValidationViewModel.validateFlow(validation: Validation) {
             )
     } catch (e: Throwable) {
         // This catch must stay last, or it would swallow the specific exceptions above.
+        if (e is CancellationException) throw e
         Timber.e(e)
         _errorMessage.postValue(
             Message.Local(
