@@ -336,9 +336,13 @@ class ValidationViewModel(
             } catch (e: InvalidOtpException) {
                 Timber.e(e)
                 _invalidOtpError.postValue(true)
-            } catch (e: Throwable) {
-                // Anything not listed above is only logged; the screen gets no event.
+            } catch (e: NoConnectionException) {
                 Timber.e(e)
+                _errorMessage.postValue(Message.Local(R.string.no_internet, "generic_error"))
+            } catch (e: Throwable) {
+                // Anything not listed above is logged and reported as a generic error message.
+                Timber.e(e)
+                _errorMessage.postValue(Message.Local(R.string.generic_error_message, "generic_error"))
             }
         }
     }
@@ -485,8 +489,12 @@ class ValidationViewModel(
             } catch (e: EmptyOtpException) {
                 Timber.e(e)
                 _emptyOtpError.postValue(true)
+            } catch (e: NoConnectionException) {
+                Timber.e(e)
+                _errorMessage.postValue(Message.Local(R.string.no_internet, "generic_error"))
             } catch (e: Throwable) {
                 Timber.e(e)
+                _errorMessage.postValue(Message.Local(R.string.generic_error_message, "generic_error"))
             } finally {
                 _loading.postValue(false)
             }

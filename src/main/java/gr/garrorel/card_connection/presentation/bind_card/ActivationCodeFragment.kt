@@ -104,6 +104,7 @@ class ActivationCodeFragment : BaseFragment<FragmentActivationCodeBinding>() {
             skippedRegistration.observe(viewLifecycleOwner) {
                 navigateToHome()
             }
+            errorMessage.observe(viewLifecycleOwner, ::showSnackbarMessage)
         }
 
     /**
