@@ -133,10 +133,7 @@ class CardNumberFragment : BaseFragment<FragmentCardNumberBinding>() {
                 isErrorEnabled = shouldEnable
                 error =
                     if (shouldEnable) {
-                        this@CardNumberFragment.getStringOrDefault(
-                            remoteKey = "profile_registration_step_two_card_hint",
-                            stringRes = R.string.card_empty_error,
-                        )
+                        getString(R.string.card_empty_error)
                     } else {
                         null
                     }
