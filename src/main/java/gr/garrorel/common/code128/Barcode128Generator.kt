@@ -17,6 +17,9 @@ class Barcode128Generator {
       val bitMatrix = Code128Writer().encode(barcode, BarcodeFormat.CODE_128, width, height)
       val barcodeEncoder = BarcodeEncoder()
       barcodeEncoder.createBitmap(bitMatrix)
+    } catch (e: IllegalArgumentException) {
+      Timber.d(e)
+      null
     } catch (e: WriterException) {
       Timber.d(e)
       null
