@@ -38,7 +38,9 @@ class CircleImageView @JvmOverloads constructor(
         canvas.save()
         canvas.clipPath(clipPath)
         // A colour drawable has no size of its own, so it fills the whole circle.
-        drawable?.setBounds(0, 0, width, height)
+        drawable?.let {
+            if (it.intrinsicWidth <= 0 || it.intrinsicHeight <= 0) it.setBounds(0, 0, width, height)
+        }
         super.onDraw(canvas)
         canvas.restore()
         canvas.drawCircle(cx, cy, radius - borderPaint.strokeWidth / 2, borderPaint)
