@@ -96,6 +96,7 @@ class ProfileRepositoryImpl(
                 .setAcceptLoyaltyCommunications(false)
                 .setAcceptLoyaltyTerms(false)
                 .setSalesForceSdkIsActive(false)
+                .setHasRequestDelete(false)
                 .build()
         }
     }
