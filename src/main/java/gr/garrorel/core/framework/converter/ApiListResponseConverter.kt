@@ -13,7 +13,7 @@ class ApiListResponseConverter(private val gson: Gson, private val clazz: Type):
 
     override fun convert(value: ResponseBody): List<Any> {
         val type = ListParameterizedType(clazz)
-        val response = gson.fromJson(value.charStream(), GenericResponse::class.java)
+        val response = value.use { gson.fromJson(it.charStream(), GenericResponse::class.java) }
         // A null payload means failure: throw the envelope's error, or a default Error when none
         // came.
         if (response.response == null) {
