@@ -30,6 +30,8 @@ class RemoteStringTextInputLayout @JvmOverloads constructor(
 
         // The typed array must not be read after recycling, so the key is copied out first.
         typedArray.recycle()
+
+        setHint(hint)
     }
 
     /**
