@@ -56,7 +56,7 @@ class RemoteStringTextView @JvmOverloads constructor(
 
         // toString drops any spans in result before the HTML is parsed.
         if (resolveAsHtml) {
-            super.setText(result.toString().fromHtml(), type)
+            super.setText((result ?: "").toString().fromHtml(), type)
         } else {
             super.setText(result, type)
         }
