@@ -71,7 +71,7 @@ class CountersActivity : BaseKoinActivity<ActivityCountersBinding>(countersKoinM
             // Both this flow and the title LiveData call updateTitle, so whichever emits last sets
             // the title.
             viewModel.updatedTitle.collectLatest {
-                updateTitle(it)
+                if (it != null) updateTitle(it)
             }
         }
     }
