@@ -17,6 +17,8 @@ class CounterViewHolder(
     private val onAnimationEnded: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private var progressAnimator: ObjectAnimator? = null
+
     /**
      * Runs again on every reuse of this holder, so the image, text, animation and click listener
      * are all replaced for the new item.
@@ -53,7 +55,8 @@ class CounterViewHolder(
     private fun animateProgress(id: Int, counterCouponTarget: CounterCouponTarget) {
         val current = counterCouponTarget.current.toFloat()
         val target = counterCouponTarget.target.toFloat()
-        ObjectAnimator.ofInt(
+        progressAnimator?.cancel()
+        progressAnimator = ObjectAnimator.ofInt(
             binding.counterProgressBar,
             PROGRESS_ANIMATION_PROPERTY,
             (current / target * PROGRESS_ANIMATION_SCALE).toInt()
@@ -78,7 +81,8 @@ class CounterViewHolder(
                     // do nothing
                 }
             })
-        }.start()
+        }
+        progressAnimator?.start()
     }
 
     companion object {
