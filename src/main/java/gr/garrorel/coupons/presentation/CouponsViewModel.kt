@@ -109,6 +109,8 @@ class CouponsViewModel(
                 val terms = getTermsUseCase.getTerms(code)
                 Log.d("CouponTermsDebugging", "Successfully received terms: ${terms.terms}")
                 _couponTerms.postValue(terms)
+            } catch (e: NoConnectionException) {
+                _errorMessage.postValue(Message.Local(R.string.no_internet, "no_internet"))
             } catch (e: Exception) {
                 Log.e("CouponTermsDebugging", "Failed to get terms for code: $code", e)
                 _errorMessage.postValue(Message.Local(R.string.generic_error_message, "generic_error"))
