@@ -167,9 +167,12 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
             termsTextView.setOnClickListener{
                 if(priviligeCode != null){
+                    var termsRequested = false
                     // Single-use observer: detaches itself after showing the terms once
                     viewModel.couponTerms.observe(viewLifecycleOwner, object : Observer<Terms>{
                         override fun onChanged(termsContent: Terms) {
+                            // Terms already held before this request are skipped.
+                            if(!termsRequested) return
                             viewModel.couponTerms.removeObserver(this)
                             TermsBottomDialog.newInstance(
                             title = this@CouponDetailsFragment.getStringOrDefault(
@@ -182,6 +185,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                     })
 
                     // Requested after the observer is attached, so the result reaches it.
+                    termsRequested = true
                     viewModel.getTerms(priviligeCode)
 
                 }
