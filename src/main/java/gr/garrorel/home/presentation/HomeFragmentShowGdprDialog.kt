@@ -45,7 +45,7 @@ suspend fun HomeFragment.showGdprDialog(updateTerms: UpdateTerms) {
         getStringOrDefault("gdpr_pop_up_accept_button_text", R.string.dialog_button_accept_text)
 
     gdprAcceptButton.isEnabled =
-        loyaltyCommunications.isChecked && informationProcessingProgram.isChecked
+        loyaltyTerms.isChecked && informationProcessingProgram.isChecked
 
     gdprAcceptButton.setOnClickListener {
         // All three box states are read when the button is clicked, not when the dialog was built.
