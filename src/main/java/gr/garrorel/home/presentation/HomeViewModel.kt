@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
 import gr.garrorel.common.extensions.getTokenAsync
@@ -112,11 +114,11 @@ class HomeViewModel(
     val isGreece = SingleLiveEvent<Boolean>()
 
     val notLoggedInBackgroundResource =
-        profile.map {
-            // LiveData.map transforms on the main thread and cannot suspend, so the suspend
-            // resolver is run to completion here before the mapped value is emitted.
-            runBlocking {
-                it.resolveNotLoggedInBackgroundResource(this@HomeViewModel)
+        profile.switchMap {
+            // LiveData.map cannot suspend, so the suspend resolver runs in a liveData builder
+            // and its result is emitted once it completes.
+            liveData {
+                emit(it.resolveNotLoggedInBackgroundResource(this@HomeViewModel))
             }
         }
 
@@ -153,7 +155,7 @@ class HomeViewModel(
             val newsCount = if (it is Category.News) it.count.toLong() else 0L
             val messagesCount = if (it is Category.Messages) it.count.toLong() else 0L
             newsCount + messagesCount
-        }.reduce { first, second -> first + second }.coerceAtMost(99)
+        }.fold(0L) { first, second -> first + second }.coerceAtMost(99)
 
     val lotteryWinDialog = lotteryWinNotificationEventStateFlow.asLiveData(defaultDispatcher).toSingleEvent()
 
