@@ -5,6 +5,7 @@ import gr.garrorel.core.framework.CoralApiException
 import gr.garrorel.core.framework.connection.NoConnectionException
 import gr.garrorel.shellsmart.R
 import gr.garrorel.shellsmart.framework.base.Message
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 internal class UpdateTermsContinuation (
@@ -14,7 +15,7 @@ internal class UpdateTermsContinuation (
     private val viewModel: HomeViewModel
 ) {
     suspend operator fun invoke() {
-        // Every failure becomes an error message; nothing is rethrown to the caller.
+        // Every failure becomes an error message; only cancellation is rethrown to the caller.
         try {
             val gdpr = Gdpr(acceptLoyaltyCommunications, acceptTerms, acceptInformationProcessing)
             viewModel.updateTermsUseCase.invoke(gdpr)
@@ -29,6 +30,8 @@ internal class UpdateTermsContinuation (
                     remoteKey = "no_internet"
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Only unexpected errors are logged; the known cases are not.
             Timber.e(e)
