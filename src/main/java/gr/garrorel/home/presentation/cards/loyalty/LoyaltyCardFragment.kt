@@ -180,6 +180,10 @@ class LoyaltyCardFragment : BaseFragment<FragmentLoyaltyCardBinding>() {
         }
         // Loyalty layout.
         homePointsAndNameGroup.visibility = View.GONE
+        loyaltyCardContainerLayout.setOnClickListener(null)
+        isbnCopyIcon.setOnLongClickListener(null)
+        loyaltyCardGroup.visibility = View.VISIBLE
+        barcodeRelativeLayout.visibility = View.GONE
         // Navigate to the welcome screen if the front of the card is clicked.
         homeCardImageView.setOnClickListener {
           navigateToWelcome()
