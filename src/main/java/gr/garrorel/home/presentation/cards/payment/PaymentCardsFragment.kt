@@ -51,6 +51,12 @@ class PaymentCardsFragment : BaseFragment<FragmentPaymentCardsBinding>() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        deletePaymentCardConfirmationDialog?.dismiss()
+        deletePaymentCardConfirmationDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         setupRecyclerViewAndIndicator()
     }
