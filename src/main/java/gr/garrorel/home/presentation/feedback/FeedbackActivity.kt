@@ -101,6 +101,7 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
                 // underneath, so one is added here.
                 if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MAIN) == null) {
                     showMainFragment()
+                    transactionId = null
                 }
                 // Cleared so a later webview back press asks for confirmation again.
                 reloadMainScreen = false
@@ -113,6 +114,10 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
                     onOkAction = {
                         logEventToFirebase(this@FeedbackActivity, "TRANSACTIONS", "Cancel of the survey")
                         supportFragmentManager.popBackStack(TAG_FRAGMENT_DETAILS, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MAIN) == null) {
+                            showMainFragment()
+                            transactionId = null
+                        }
                         errorDialog?.dismiss()
                     },
                     onCloseAction = {
