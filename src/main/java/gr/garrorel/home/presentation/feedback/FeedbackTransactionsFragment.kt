@@ -111,10 +111,10 @@ class FeedbackTransactionsFragment : BaseKoinFragment<FragmentTransactionsFeedba
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is at least STARTED and starts again each
             // time it returns there.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiStatE.collect { state ->
                     updateUI(state)
                     // Logged once per collected state, not once per screen visit.
