@@ -134,13 +134,14 @@ class FeedbackTransactionsFragment : BaseKoinFragment<FragmentTransactionsFeedba
             userPoints.text =
                 "${uiState.points.showThousandsSeparator()} ${getString(loyalty_R.string.home_text_points)}"
             userName.text = uiState.name
-            updateList(uiState.transactions)
+            updateList(uiState.transactions, uiState.isLoading)
         }
     }
 
-    private fun updateList(transactions: List<FeedbackTransactionsListItem>?) {
+    private fun updateList(transactions: List<FeedbackTransactionsListItem>?, isLoading: Boolean) {
         binding.apply {
-            swipeRefresh.isRefreshing = false
+            // A loading state keeps the pull-to-refresh spinner; the state that ends it clears it.
+            if (!isLoading) swipeRefresh.isRefreshing = false
 
             // Null and empty both show the empty layout; the adapter keeps its last list, only
             // hidden.

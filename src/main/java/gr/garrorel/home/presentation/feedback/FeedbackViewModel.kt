@@ -63,6 +63,7 @@ class FeedbackViewModel(
 
     fun fetchTransactions() {
         setIsLoading(true)
+        _uiStatE.update { it.copy(isLoading = true) }
         // Runs on the IO dispatcher, so commands are sent with postValue rather than set directly.
         viewModelScope.launch(Dispatchers.IO) {
             val transactionList = feedbackRepo.fetchFeedbackTransactions()
@@ -70,6 +71,7 @@ class FeedbackViewModel(
             // A null list means the fetch failed. feedbackError clears the loading flag and posts
             // the generic message.
             if (transactionList == null) {
+                _uiStatE.update { it.copy(isLoading = false) }
                 feedbackError()
                 return@launch
             }
