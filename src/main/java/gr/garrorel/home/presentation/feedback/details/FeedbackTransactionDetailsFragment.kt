@@ -87,7 +87,8 @@ class FeedbackTransactionDetailsFragment :
 
         terms.paintFlags = terms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         terms.setOnClickListener {
-            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(termss))
+            val url = termss ?: return@setOnClickListener
+            val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(browserIntent)
             this@FeedbackTransactionDetailsFragment.logEventToFirebase("TRANSACTIONS", "Privacy Statement")
         }
@@ -106,10 +107,10 @@ class FeedbackTransactionDetailsFragment :
         val transactionId = arguments?.getString(PARAM_TRANSACTION_ID)
         transactionId?.let { viewModel.fetchTransactionDetails(it) }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while at least STARTED, stops below it and resumes on the next
             // start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { updateUI(it) }
             }
         }
