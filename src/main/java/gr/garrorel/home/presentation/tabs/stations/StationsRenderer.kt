@@ -99,23 +99,24 @@ class StationsRenderer(context: Context, googleMap: GoogleMap, clusterManager: C
         val resources = context.resources
         // Bitmaps decoded from resources are immutable, and Canvas needs a mutable one, hence the
         // ARGB_8888 copy.
-        val hBitmap = BitmapFactory.decodeResource(resources, R.mipmap.map_cicle).copy(Bitmap.Config.ARGB_8888, true)
+        val sourceBitmap = BitmapFactory.decodeResource(resources, R.mipmap.map_cicle)
+        val hBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true)
 
         val canvas = Canvas(hBitmap)
 
         mTextPaint.color = ContextCompat.getColor(context, R.color.txtBlack)
 
         val r = Rect()
-        mTextPaint.textSize = mTextSize
+        var textSize = mTextSize
+        mTextPaint.textSize = textSize
 
         mTextPaint.getTextBounds(clusterNumber, 0, clusterNumber.length, r)
 
         // Shrinks the text in 2sp steps until it fits inside the bitmap width minus 36dp, stopping
-        // at the 4sp floor. For example: 18, 16, 14 and so on. mTextSize is a field, so a reduced
-        // size carries over to later clusters and never grows back.
-        while (r.width() > hBitmap.width - mImagePadding && mTextSize > mMinTextSize) {
-            mTextSize = (mTextSize - mTextSizeStep).coerceAtLeast(mMinTextSize)
-            mTextPaint.textSize = mTextSize
+        // at the 4sp floor. For example: 18, 16, 14 and so on. Each cluster starts again at 18sp.
+        while (r.width() > hBitmap.width - mImagePadding && textSize > mMinTextSize) {
+            textSize = (textSize - mTextSizeStep).coerceAtLeast(mMinTextSize)
+            mTextPaint.textSize = textSize
             mTextPaint.getTextBounds(clusterNumber, 0, clusterNumber.length, r)
         }
 
@@ -128,7 +129,7 @@ class StationsRenderer(context: Context, googleMap: GoogleMap, clusterManager: C
 
         val icon = BitmapDescriptorFactory.fromBitmap(hBitmap)
 
-        hBitmap.recycle()
+        sourceBitmap.recycle()
 
         return icon
     }
