@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 
 import timber.log.Timber
 
@@ -62,7 +63,7 @@ class StationsViewModel(
 				}.cancellable().collect { hasFilters ->
 					val userLocation = observeUserLocationUseCase().catch {
 						Timber.e("ObserveUserLocationUseCase first: $it")
-					}.first()
+					}.firstOrNull()
 					userLocation?.let {
 						val estimatedStations = getStationsUseCase(it)
 						val cluster = estimatedStations.toMapCluster(hasFilters)
