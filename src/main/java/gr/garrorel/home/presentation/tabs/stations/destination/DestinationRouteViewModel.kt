@@ -25,6 +25,8 @@ import gr.garrorel.home.presentation.tabs.stations.destination.route.RouteBounds
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import timber.log.Timber
 
@@ -62,6 +64,8 @@ class DestinationRouteViewModel(
     val currentLocationNotFound = _currentLocationNotFound.toSingleEvent()
 
     private val _switchedLocations = MutableLiveData(false)
+    private val switchMutex = Mutex()
+    private var switchedFlag = false
     val switchedLocations: LiveData<Boolean> = _switchedLocations
 
     private val _routeLoading = MutableLiveData<Boolean>()
@@ -123,15 +127,18 @@ class DestinationRouteViewModel(
     fun switchLocations() {
         viewModelScope.launch(defaultDispatcher) {
             try {
-                // A null flag counts as false, so the first switch posts true.
-                val previousValue = _switchedLocations.value ?: false
-                val prevRouteLocationState = RouteAddressStateFlow.first()
-                // Swaps the two ends of the route: the old "to" becomes "from" and vice versa.
-                val newRouteLocationState = RouteAddressState(prevRouteLocationState.to, prevRouteLocationState.from)
-                RouteAddressStateFlow.emit(newRouteLocationState)
-                // Flips only after the swapped state is emitted; if emit throws, the flag keeps
-                // its old value.
-                _switchedLocations.postValue(previousValue.not())
+                switchMutex.withLock {
+                    // The flag starts as false, so the first switch posts true.
+                    val previousValue = switchedFlag
+                    val prevRouteLocationState = RouteAddressStateFlow.first()
+                    // Swaps the two ends of the route: the old "to" becomes "from" and vice versa.
+                    val newRouteLocationState = RouteAddressState(prevRouteLocationState.to, prevRouteLocationState.from)
+                    RouteAddressStateFlow.emit(newRouteLocationState)
+                    // Flips only after the swapped state is emitted; if emit throws, the flag keeps
+                    // its old value.
+                    switchedFlag = previousValue.not()
+                    _switchedLocations.postValue(switchedFlag)
+                }
             } catch (e: Throwable) {
                 Timber.e(e)
             }
