@@ -23,6 +23,12 @@ class RouteActivity : BaseKoinActivity<ActivityRouteBinding>(homeKoinModule) {
 
     override fun inflateViewBinding() = ActivityRouteBinding.inflate(layoutInflater)
 
+    override fun onDestroy() {
+        helpDialog?.dismiss()
+        helpDialog = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
@@ -53,6 +59,7 @@ class RouteActivity : BaseKoinActivity<ActivityRouteBinding>(homeKoinModule) {
                     dialog.dismiss()
                 }
             }
+            helpDialog?.dismiss()
             dialog.show()
             // Holds only the latest dialog; each call builds a new one and overwrites this
             // reference.
