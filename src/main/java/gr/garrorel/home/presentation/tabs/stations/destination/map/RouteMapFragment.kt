@@ -71,6 +71,14 @@ class RouteMapFragment : BaseFragment<FragmentRouteMapBinding>() {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        noStationsInRouteDialog?.dismiss()
+        noStationsInRouteDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupPermissionLauncher() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val allPermissionsGranted = result.values.all { it }
