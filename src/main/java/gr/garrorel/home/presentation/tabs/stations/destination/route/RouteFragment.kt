@@ -192,7 +192,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding>() {
                 if (checkIfTextIsCurrentLocation(it.toString())) return@onEach
                 viewModel.searchFromByLocationName(it.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         // Here the debounce runs before the filter, so any edit, including one that leaves fewer
         // than 4 characters, restarts the 300 ms wait and can cancel a pending search.
         binding.destinationToEditText.textChanges()
@@ -203,7 +203,7 @@ class RouteFragment : BaseFragment<FragmentRouteBinding>() {
                 if (checkIfTextIsCurrentLocation(it.toString())) return@onEach
                 viewModel.searchToByLocationName(it.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun updateFromRouteAddressList(routeAddressList: List<RouteAddress.Location>) {
