@@ -41,6 +41,7 @@ internal class StationDetailsServicesViewHolder(
                             // Restores visibility because a recycled holder may still have the
                             // image hidden after an earlier failed load.
                             detailsImageView.visibility = View.VISIBLE
+                            detailsTextView.text = ""
                         }
                     })
                 }
