@@ -53,7 +53,7 @@ class FilterHeaderViewHolder(
     fun bindCities(item: FilterPresentation.Header) {
         binding.cityTextView.text =
             binding.root.context.getStringOrDefault(
-                "map_filters_row_header_region_label",
+                "map_filters_row_header_city_label",
                 R.string.station_filters_header_city_label
             )
         // A new adapter is built on every bind, so each entry's text and hint come from the item
@@ -161,7 +161,7 @@ class FilterHeaderViewHolder(
     fun bindRegions(item: FilterPresentation.Header) {
         binding.countryRegionTextView.text =
             binding.root.context.getStringOrDefault(
-                "map_filters_row_header_city_label",
+                "map_filters_row_header_region_label",
                 R.string.station_filters_header_region_label
             )
         val adapter = object : ArrayAdapter<Region>(
