@@ -27,6 +27,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 import timber.log.Timber
 
@@ -68,7 +69,7 @@ class FiltersViewModel(
     fun presentFilters() {
         // Runs on defaultDispatcher, so every LiveData update uses postValue instead of setValue.
         viewModelScope.launch(defaultDispatcher) {
-            try {
+            try { supervisorScope {
                 // The countries request starts before collection, so it runs alongside the first
                 // region or city lookup.
                 val countriesJobDeferred = async(defaultDispatcher) { getCountriesUseCase.invoke() }
@@ -94,8 +95,11 @@ class FiltersViewModel(
                                     locationCountries = getCountryRegionsUseCase(country.code, region.id)
                                 }
                                 _loadingCities.postValue(true)
-                                locationCities = getCitiesUseCase.invoke(country.code, region.id)
-                                _loadingCities.postValue(false)
+                                try {
+                                    locationCities = getCitiesUseCase.invoke(country.code, region.id)
+                                } finally {
+                                    _loadingCities.postValue(false)
+                                }
                             }
                             country != null && region != null && city != null -> {
                                 // Only loads when nothing was cached from an earlier emission, for
@@ -105,8 +109,11 @@ class FiltersViewModel(
                                 }
                                 if (locationCities.isEmpty()) {
                                     _loadingCities.postValue(true)
-                                    locationCities = getCitiesUseCase.invoke(country.code, region.id)
-                                    _loadingCities.postValue(false)
+                                    try {
+                                        locationCities = getCitiesUseCase.invoke(country.code, region.id)
+                                    } finally {
+                                        _loadingCities.postValue(false)
+                                    }
                                 }
                             }
                             else -> {
@@ -153,7 +160,7 @@ class FiltersViewModel(
                     }
                     .collect { _stationFilters.postValue(it) }
 
-            } catch (exception: CoralApiException) {
+            } } catch (exception: CoralApiException) {
                 // Handles failures the flow's catch does not see, such as ones thrown while
                 // collecting.
                 _errorMessage.postValue(Message.Remote(exception.error.errorMessage.orEmpty()))
