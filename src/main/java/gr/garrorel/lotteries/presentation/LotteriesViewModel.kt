@@ -104,7 +104,19 @@ class LotteriesViewModel(
                         getActiveLotteriesUseCase().map { it.toLotteryPresentation() }
                 )
             }.onFailure {
-                Timber.e(it)
+                when (it) {
+                    is NoConnectionException -> {
+                        _errorMessage.postValue(
+                                Message.Local(R.string.no_internet, "no_internet")
+                        )
+                    }
+                    else -> {
+                        Timber.e(it)
+                        _errorMessage.postValue(
+                                Message.Local(R.string.generic_error_message, "generic_error")
+                        )
+                    }
+                }
             }
             // This runs after the active fetch ends, whether it succeeded or failed, so finished
             // lotteries always load second and an active-list error never blocks them.
@@ -116,6 +128,7 @@ class LotteriesViewModel(
 
     private fun observeFinishedLotteries() {
         // Each list view starts a collector; the one started for an earlier view is stopped first.
+        synchronized(this) {
         finishedLotteriesJob?.cancel()
         finishedLotteriesJob = this.viewModelScope.launch(defaultDispatcher) {
             runCatching {
@@ -160,6 +173,7 @@ class LotteriesViewModel(
                     }
                 }
             }
+        }
         }
     }
 
