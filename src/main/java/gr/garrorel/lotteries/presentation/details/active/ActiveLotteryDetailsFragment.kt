@@ -291,6 +291,7 @@ class ActiveLotteryDetailsFragment : BaseFragment<FragmentActiveLotteryDetailsBi
                     )
                 with(binding.activeLotteryDetailsParticipationSeeTicketsTextView){
                     binding.activeLotteryDetailsParticipationSubtitleTextView.text = participationSubtitle
+                    binding.activeLotteryDetailsParticipationsLayout.isVisible = true
                     underline()
                     isVisible = true
                     // Draw date and tickets are captured when this presentation is bound, so a
