@@ -3,6 +3,7 @@ package gr.garrorel.messages.presentation.salesforce
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import coil.api.clear
 import coil.api.load
 import com.salesforce.marketingcloud.messages.inbox.InboxMessage
 import gr.garrorel.core.framework.DateFormatter
@@ -18,12 +19,15 @@ class SalesForceMessageViewHolder(
     fun bind(item: InboxMessage, position: Int) {
         binding.apply {
             val imageUrl = item.customKeys()?.get("inboxThumbnail")
-            // With no "inboxThumbnail" key, no load is started and the image view is left
-            // unchanged.
-            imageUrl?.let {
-                messageImage.load(it) {
+            // With no "inboxThumbnail" key, any pending load is cancelled and the image view is
+            // cleared.
+            if (imageUrl != null) {
+                messageImage.load(imageUrl) {
                     listener(onError = { _, _ -> }, onSuccess = { _, _ -> })
                 }
+            } else {
+                messageImage.clear()
+                messageImage.setImageDrawable(null)
             }
 
             title.text = item.subject()
