@@ -1,5 +1,6 @@
 package gr.garrorel.messages.presentation.salesforce.details
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -108,9 +109,13 @@ internal class SalesForceMessageDetailsActivity : BaseScopedKoinActivity<Activit
 
     private fun loadExternalLink(url: String) {
         // The link opens in whichever app handles the URL, not inside this WebView.
-        startActivity(Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(url)
-        })
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW).apply {
+                data = Uri.parse(url)
+            })
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this URL, so the tap is ignored.
+        }
     }
 
     private fun updateMessageDetails(messageDetails: InboxMessage) {
