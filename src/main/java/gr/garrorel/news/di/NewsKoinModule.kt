@@ -25,7 +25,7 @@ val newsKoinModule: Module = module {
         // getScope throws unless a scope with NewsScope.ID is already open, so it must exist
         // before this view model is requested.
         NewsViewModel(
-            ioDispatcher = get<CoroutineDispatcher>(named<DefaultDispatcher>()),
+            ioDispatcher = get<CoroutineDispatcher>(named<IODispatcher>()),
             getNewsListUseCase = getScope(NewsScope.ID).get<GetNewsListUseCase>(),
             getNewsUseCase = getScope(NewsScope.ID).get<GetNewsUseCase>(),
             newsDetailsMapper = getScope(NewsScope.ID).get<NewsDetailsMapper>()
