@@ -41,8 +41,8 @@ class NewsActivity : BaseScopedKoinActivity<ActivityNewsBinding>(newsKoinModule)
   }
 
   override fun onDestroy() {
-    // Closes the scope before base teardown, so a later instance gets a fresh one.
-    scope.close()
+    // Closes the scope before base teardown only when finishing; a recreated instance reuses it.
+    if (isFinishing) scope.close()
     super.onDestroy()
   }
 
@@ -50,8 +50,8 @@ class NewsActivity : BaseScopedKoinActivity<ActivityNewsBinding>(newsKoinModule)
   private fun setupScope() {
     scope = getKoin().run {
       val scopeName = TypeQualifier(NewsScope::class)
-      // With a fixed id, all instances share one scope, and the first onDestroy closes it for the
-      // others.
+      // With a fixed id, all instances share one scope, and the first finishing onDestroy closes it
+      // for the others.
       getScopeOrNull("news_scope_id") ?: createScope("news_scope_id", scopeName)
     }
   }
