@@ -1,5 +1,6 @@
 package gr.garrorel.news.presentation.details
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,8 +81,12 @@ class NewsDetailsActivity : BaseScopedKoinActivity<ActivityNewsDetailsBinding>(g
     }
 
     fun loadExternalLink(url: String) {
-        // Throws ActivityNotFoundException when no installed app handles the URL.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        // Nothing is opened when no installed app handles the URL.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Log.w("NewsDetailsActivity", "No app to open link", e)
+        }
     }
 
     private fun updateNewsDetails(newsDetails: NewsDetails) {
