@@ -4,6 +4,7 @@ import gr.garrorel.core.domain.PendingPaymentTransactionState
 import gr.garrorel.core.domain.entities.NoPreferredPaymentCardSelected
 import gr.garrorel.core.domain.entities.PaymentCard
 import gr.garrorel.payment.domain.repositories.PaymentRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import timber.log.Timber
 
@@ -29,8 +30,10 @@ internal class FinalizeTransactionUseCaseImpl(
                     paymentCard
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable, cancellation included, is logged and turned into false.
+            // Every other Throwable is logged and turned into false.
             Timber.e(e)
             false
         }
