@@ -234,6 +234,7 @@ class LoyaltyRedeemFragment : BaseFragment<FragmentLoyaltyRedeemBinding>() {
     }
 
     private fun showOverflowRedeemAmountDialog(maxValue: Double) {
+        overflowRedeemAmountDialog?.dismiss()
         val view = layoutInflater.inflate(R.layout.dialog_overflow_redeem_amount, null)
         overflowRedeemAmountDialog = AlertDialog.Builder(requireContext())
             .setView(view)
