@@ -78,7 +78,7 @@ internal class RedeemLoyaltyAmountValidator(
         // Order matters: the payment amount is checked before the available amount, and a value
         // that is non-positive and below both becomes 0.0.
         return when {
-            this >= min -> min
+            this >= min && min <= max -> min
             this >= max -> max
             else -> this.takeIf { it > 0 } ?: 0.0
         }
