@@ -51,6 +51,7 @@ class PaymentResultFragment : BaseFragment<FragmentPaymentResultBinding>() {
         // while this view exists, and the callback is removed along with the view.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                logOnExit()
                 activity?.finish()
             }
         }
@@ -59,6 +60,7 @@ class PaymentResultFragment : BaseFragment<FragmentPaymentResultBinding>() {
 
     private fun setupViews() {
         binding.paymentResultExitTextView.setOnClickListener {
+            logOnExit()
             activity?.finish()
         }
     }
