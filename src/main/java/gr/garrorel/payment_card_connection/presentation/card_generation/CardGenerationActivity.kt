@@ -61,7 +61,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
      * showFailureDialog and finishWithSuccess instead.
      */
     override fun onCancel(): Boolean {
-        intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+        intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
         setResult(Activity.RESULT_CANCELED, intent)
         finish()
         return true
@@ -103,7 +103,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
      * RESULT_OK is set only from the paymentCardSaved observer, after the save has completed.
      */
     private fun finishWithSuccess() {
-        intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+        intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -138,7 +138,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         messageTextTitle.setOnClickListener {
             cardGenerationFailedDialog?.dismiss()
 
-            intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+            intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
             setResult(Activity.RESULT_CANCELED, intent)
             finish()
         }
@@ -146,7 +146,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         dialogImageView.setOnClickListener {
             cardGenerationFailedDialog?.dismiss()
 
-            intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+            intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
             setResult(Activity.RESULT_CANCELED, intent)
             finish()
         }
