@@ -94,9 +94,9 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
             paymentCardShippingCountyTextInputEditText.setLongClickable(false)
             saveCardShippingPersonalDataTextView.underline()
             saveCardShippingPersonalDataTextView.setOnClickListener { navigateToSaveCardTerms() }
-            // Checking enables Continue, and unchecking does not change its state here.
+            // Checking enables Continue, and unchecking disables it.
             saveCardShippingPersonalDataCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) paymentCardShippingContinueTextView.setEnabled(isChecked)
+                paymentCardShippingContinueTextView.setEnabled(isChecked)
             }
             paymentCardShippingCountyTextInputEditText.setOnClickListener {
                 paymentCardShippingRegionSpinner.also { spinner ->
