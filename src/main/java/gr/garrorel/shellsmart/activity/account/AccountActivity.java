@@ -364,8 +364,11 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
             currentCardsTable = CardsTable.getProfileCards();
             if (currentCardsTable != null && currentCardsTable.size() > 0) {
                 addGsonGetTransactionsRequest();
-            } else if (transactionFragment != null) {
-                transactionFragment.setAdapterToRecyclerView(null, null);
+            } else {
+                setProfileDetailsInterface();
+                if (transactionFragment != null) {
+                    transactionFragment.setAdapterToRecyclerView(null, null);
+                }
             }
         }
     }
@@ -408,10 +411,14 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
                         final String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Uri selectedImage = data.getData();
                         final Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                        cursor.moveToFirst();
-                        final int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        final String filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        final String filePath;
+                        try {
+                            cursor.moveToFirst();
+                            final int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            filePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         if (filePath != null && !filePath.equals("")) {
                             checkNetworkServicesUploadProfilePhoto(new File(filePath));
                         } else {
@@ -497,8 +504,12 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
             profileIconFrameLayout.setVisibility(View.VISIBLE);
             profileIconFrameLayout.setOnClickListener(onUploadPhotoClickListener);
             editProfileImageView.setOnClickListener(onEditProfileImageViewClickListener);
+            editProfileImageView.setVisibility(View.VISIBLE);
+            nameProfileTextView.setVisibility(View.VISIBLE);
             pointsTitleTextView.setVisibility(View.VISIBLE);
             pointsValueTextView.setVisibility(View.VISIBLE);
+            viewPager.removeOnPageChangeListener(onPageChangeListener);
+            viewPager.addOnPageChangeListener(onPageChangeListener);
         }
     }
 
@@ -535,6 +546,7 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
             networkingProgressRelativeLayout.setVisibility(View.GONE);
             // The scroll listener is added only for a logged-in user, because it drives the unbind
             // menu item.
+            viewPager.removeOnPageChangeListener(onPageChangeListener);
             viewPager.addOnPageChangeListener(onPageChangeListener);
         } else {
             viewPager.addOnPageChangeListener(null);
@@ -839,6 +851,7 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
                             } else {
                                 showErrorSnackBar(transactionParser.getError().getErrorMessage());
                             }
+                            networkingProgressRelativeLayout.setVisibility(View.GONE);
                         }
                     } else {
                         Timber.i("Activity is not running ... We not refresh the database");
@@ -875,11 +888,13 @@ public class AccountActivity extends BaseActivity implements OnProfileSaveSyncCa
                             } else {
                                 showErrorSnackBar(getProfileDetailsParser.getError().getErrorMessage());
                             }
+                            networkingProgressRelativeLayout.setVisibility(View.GONE);
                         }
                     } else {
                         Timber.i("Activity is not running ... We not refresh the database");
                     }
                 } else {
+                    networkingProgressRelativeLayout.setVisibility(View.GONE);
                     showErrorSnackBar(R.string.generic_error);
                 }
             }
