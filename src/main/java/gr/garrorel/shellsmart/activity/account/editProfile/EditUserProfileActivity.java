@@ -221,6 +221,7 @@ public class EditUserProfileActivity extends BaseActivity implements ProgressReq
         super.onActivityResult(requestCode, resultCode, intent);
 
         InputStream input = null;
+        Cursor cursor = null;
         // The literal 1 is IMAGE_PICKER_SELECT. Only a successful picker result is handled; a
         // cancelled pick or other request codes do nothing here.
         if (requestCode == 1 && resultCode == RESULT_OK) {
@@ -228,11 +229,10 @@ public class EditUserProfileActivity extends BaseActivity implements ProgressReq
                 String[] projection = {MediaStore.Images.Media.DATA};
                 Uri imageUri = intent.getData();
 
-                Cursor cursor = getContentResolver().query(imageUri, projection, null, null, null);
+                cursor = getContentResolver().query(imageUri, projection, null, null, null);
                 cursor.moveToFirst();
 
                 String imageFilePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
 
                 // Some content providers return no file path in the DATA column. Reading the
                 // stream into a temporary file still gives the upload a real File in that case.
@@ -256,6 +256,9 @@ public class EditUserProfileActivity extends BaseActivity implements ProgressReq
                 // This runs on success and on every failure above. The stream stays null when the
                 // provider gave a file path.
                 AndroidUtils.safeClose(input);
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
 
@@ -603,6 +606,7 @@ public class EditUserProfileActivity extends BaseActivity implements ProgressReq
                         Timber.i("Activity is not running ... We not refresh the database");
                     }
                 } else {
+                    networkingProgressRelativeLayout.setVisibility(View.GONE);
                     showErrorSnackBar(getResources().getString(R.string.generic_error));
                 }
             }
