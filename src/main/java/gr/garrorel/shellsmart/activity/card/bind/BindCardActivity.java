@@ -693,10 +693,10 @@ public class BindCardActivity extends BaseActivity
         // the next step. birthdate is sent in seconds, as stored by pickerListener.
         String url = "https://api.loyalty.example/MobileApi/AuthenticationGDPR/ValidateWithEmail?la={language}&msisdn={number}&birthdate={birthdate}&card={card}&email={email}&acceptLoyaltyCommunications={acceptLoyaltyCommunications}&acceptLoyalty={acceptLoyalty}&acceptInformationProcessing={acceptInformationProcessing}".
                 replace("{language}", String.valueOf(SharedPreferencesUtils.getLanguageSelectionPreference(this))).
-                replace("{card}", card).
-                replace("{email}", email).
+                replace("{card}", Uri.encode(card)).
+                replace("{email}", Uri.encode(email)).
                 replace("{birthdate}", String.valueOf(birthDate)).
-                replace("{number}", msisdn).
+                replace("{number}", Uri.encode(msisdn)).
                 replace("{acceptLoyaltyCommunications}", String.valueOf(gdprUtil.isLoyaltyCommunicationsAccepted())).
                 replace("{acceptLoyalty}", String.valueOf(gdprUtil.isTermsAccepted())).
                 replace("{acceptInformationProcessing}", String.valueOf(gdprUtil.isInformationProcessingAccepted()));
@@ -714,7 +714,7 @@ public class BindCardActivity extends BaseActivity
     public void addGsonBindCardWithActivationCodeRequest() {
         String url = "https://api.loyalty.example/MobileApi/AuthenticationGDPR/ValidateCustomerActivationCodeWithUpgrade?la={language}&msisdn={number}&otp={opt}&acceptLoyaltyCommunications={acceptLoyaltyCommunications}&acceptLoyalty={acceptLoyalty}&acceptInformationProcessing={acceptInformationProcessing}".
                 replace("{language}", String.valueOf(SharedPreferencesUtils.getLanguageSelectionPreference(this))).
-                replace("{number}", msisdn).
+                replace("{number}", Uri.encode(msisdn)).
                 replace("{opt}", opt).
                 replace("{acceptLoyaltyCommunications}", String.valueOf(gdprUtil.isLoyaltyCommunicationsAccepted())).
                 replace("{acceptLoyalty}", String.valueOf(gdprUtil.isTermsAccepted())).
@@ -847,7 +847,7 @@ public class BindCardActivity extends BaseActivity
                                         }
                                     }
                                     //CardType { 0 Blue, 1 Red, 2 Black }
-                                    if (StringUtils.isEmptyOrNull(galaxyResponseCardType)) {
+                                    if (!StringUtils.isEmptyOrNull(response.getResponse().getGalaxyResponseCardType())) {
                                         galaxyResponseCardType = response.getResponse().getGalaxyResponseCardType();
                                     } else {
                                         galaxyResponseCardType = "";
