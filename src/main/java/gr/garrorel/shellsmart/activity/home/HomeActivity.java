@@ -249,8 +249,8 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
                 isEnableWriteScreenNames = false;
             }
         }
-        // Registered from onStart to onPause, so HomeEvent and UpgradeCard are only received while
-        // the activity is in the foreground.
+        // Registered in onStart and onResume and unregistered in onPause, so HomeEvent and
+        // UpgradeCard are only received while the activity is in the foreground.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -264,6 +264,9 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -294,6 +297,9 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
         }
         if (mSuccessfulTransactionDialog != null) {
             mSuccessfulTransactionDialog.dismiss();
+        }
+        if (gdprPopUpDialog != null) {
+            gdprPopUpDialog.dismiss();
         }
     }
 
@@ -734,6 +740,7 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
         }
         cardDescTextView.setText(R.string.home_card_text_description_logged);
         showProfilePointsRelativeLayout.setVisibility(View.VISIBLE);
+        pointToolbarRelativeLayout.setVisibility(View.VISIBLE);
         if (currentProfileTable != null) {
             pointsTextView.setText(String.valueOf(currentProfileTable.totalPoints));
             personTextView.setText(String.valueOf(currentProfileTable.fullName));
@@ -777,6 +784,7 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
      * Initialize the layout when the user is not registered
      */
     private void initLayoutNotLogged() {
+        isLoggedIn = false;
         Picasso.get().load(R.mipmap.ic_home_card).into(cardImageView);
         cardDescTextView.setText(R.string.home_card_text_description);
         cardImageView.setClickable(true);
@@ -1366,8 +1374,8 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
         return new Response.Listener<BannerParser>() {
             @Override
             public void onResponse(BannerParser response) {
-                // Profile details are chained only after a successful banner response. A null,
-                // failed or late response only hides the loading overlay.
+                // Profile details are chained after any banner response while the activity is not
+                // finishing. A null, failed or late response also hides the loading overlay.
                 if (response != null && !isFinishing() && response.isSuccess()) {
                     showBanner(response.getResponse());
                     // The banner and the profile details run one after another, not in parallel.
@@ -1376,6 +1384,9 @@ public class HomeActivity extends BaseActivity implements OnCategoryClickCallbac
                 } else {
                     Timber.d("Activity is not running ... We not refresh the database");
                     loadingProgressFrameLayout.setVisibility(View.GONE);
+                    if (!isFinishing()) {
+                        checkProfileDetails();
+                    }
                 }
             }
         };
