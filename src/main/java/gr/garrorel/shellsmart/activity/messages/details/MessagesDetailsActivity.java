@@ -178,9 +178,9 @@ public class MessagesDetailsActivity extends BaseActivity {
 
         // Used for TagManager to know which screen is showing
         if (message != null) {
-            // Screen name is built like "<messages_details> - 05/03 - Title". DateFormat.format
-            // treats the long date as epoch milliseconds in the default locale.
-            CoralApplication.setScreenToTagManager(this, DataLayer.mapOf(getResources().getString(R.string.screenName), getResources().getString(R.string.messages_details) + " - " + new SimpleDateFormat("dd/MM", Locale.getDefault()).format(message.getDate()) + " - " + message.getTitle()));
+            // Screen name is built like "<messages_details> - 05/03 - Title". The date in epoch
+            // seconds is converted to milliseconds for DateFormat.format in the default locale.
+            CoralApplication.setScreenToTagManager(this, DataLayer.mapOf(getResources().getString(R.string.screenName), getResources().getString(R.string.messages_details) + " - " + new SimpleDateFormat("dd/MM", Locale.getDefault()).format(message.getDate() * 1000L) + " - " + message.getTitle()));
         }
     }
 
