@@ -223,6 +223,7 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
 
     @Override
     public void onRefresh() {
+        Volley.getInstance(ProductListActivity.this).cancelPendingRequests();
         resetData();
         checkNetworkServices(true);
     }
@@ -246,11 +247,12 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // This runs for every key, not only Back: any key press sets the result and finishes the
-        // activity.
-        if (isNeededUpdateThePreviousScreen) setResult(Activity.RESULT_OK);
-        else setResult(Activity.RESULT_CANCELED);
-        finish();
+        // Back sets the result and finishes the activity; other keys go to the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (isNeededUpdateThePreviousScreen) setResult(Activity.RESULT_OK);
+            else setResult(Activity.RESULT_CANCELED);
+            finish();
+        }
 
         return super.onKeyDown(keyCode, event);
     }
@@ -477,7 +479,7 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
                         } else {
                             // On an unsuccessful response, items already shown are kept and the
                             // empty view reflects their count.
-                            if (productListParser.getResponse().getProductsList().size() > 0)
+                            if (productListParser != null && productListParser.getResponse().getProductsList().size() > 0)
                                 productListRecyclerView.getEmptyView().setVisibility(View.GONE);
                             else productListRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             productListRecyclerView.getSwipeToRefresh().setRefreshing(false);
@@ -506,9 +508,9 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
                         Timber.e(error.toString());
                         showErrorSnackBar(VolleyErrorHelper.getMessage(error, ProductListActivity.this));
                     } else showErrorSnackBar(R.string.generic_server_down);
-                    // Only the full-screen progress is hidden here; the swipe spinner is not
-                    // touched.
+                    // Both the full-screen progress and the swipe spinner are hidden here.
                     networkingProgressRelativeLayout.setVisibility(View.GONE);
+                    productListRecyclerView.getSwipeToRefresh().setRefreshing(false);
                 }
             }
         };
