@@ -350,13 +350,12 @@ public class StationDetailsActivity extends BasePointsToolbarActivity implements
                 List<String> phoneNumbers = Arrays.asList(phoneNumbersArray);
                 for (int x = 0; x < phoneNumbers.size(); x++) {
                     UnderlineTextView phoneTextView = new UnderlineTextView(this);
-                    // The shown text is trimmed, but the tag keeps the raw piece, for example "
-                    // 2107654321" with its leading space. The call uses the tag.
+                    // The shown text and the tag are both trimmed. The call uses the tag.
                     phoneTextView.setText(phoneNumbers.get(x).trim());
                     phoneTextView.setTextColor(ContextCompat.getColor(this, R.color.txtBlue));
                     phoneTextView.setClickable(true);
                     phoneTextView.setOnClickListener(onPhoneClickListener);
-                    phoneTextView.setTag(phoneNumbers.get(x));
+                    phoneTextView.setTag(phoneNumbers.get(x).trim());
                     // Views are appended to whatever mPhoneLinearLayout already holds.
                     mPhoneLinearLayout.addView(phoneTextView);
                 }
