@@ -256,6 +256,10 @@ public class TransactionExpandableViewAdapter extends BaseExpandableListAdapter 
             case 5:
                 transactionTypeTextView.setText(StringUtils.getHtmlContent(mContext.getResources().getString(R.string.account_screen_transaction_type_cancel_voucher)));
                 break;
+
+            default:
+                transactionTypeTextView.setText(mContext.getResources().getString(R.string.account_screen_transaction_type_reward));
+                break;
         }
         // The top block is visible only on the first child, so it appears once per expanded group.
         if (isHeaderChild(childPosition)) {
