@@ -72,6 +72,7 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
         if(!StringUtils.isEmptyOrNull(productByScheme.getTitle()))
         {
+            rowHolder.productNameTextView.setVisibility(View.VISIBLE);
             rowHolder.productNameTextView.setText(productByScheme.getTitle());
         }
         else
@@ -134,6 +135,10 @@ public class FavoritesRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             @Override
             public void onClick(View v)
             {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                {
+                    return;
+                }
                 ((BaseActivity)activity).setCategoryAnalytics(productByScheme.getTitle());
                 // The position is read when the click happens rather than captured at bind time,
                 // so the item still matches after the list shifts.
