@@ -7,6 +7,7 @@ import android.core.common.utils.common.string.StringUtils;
 import android.core.common.utils.date.DateUtils;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatTextView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +117,11 @@ public class InboxRecyclerViewAdapter extends BaseSwipeAdapter<InboxRecyclerView
         holder.deleteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Message message = mMessages.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Message message = mMessages.get(position);
 
                 // Only an unread message sends the read request before it is deleted.
                 if (message != null && !message.isRead()) {
