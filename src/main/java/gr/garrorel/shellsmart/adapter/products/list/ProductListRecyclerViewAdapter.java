@@ -352,7 +352,7 @@ public class ProductListRecyclerViewAdapter
 
                     // product image
                     if (productsList.get(position).getProductByScheme() != null && productsList.get(position).getProductByScheme().size() > 0) {
-                        List<Image> productImages = productsList.get(position).getProductByScheme().get(0).getProductImages();
+                        List<Image> productImages = productsList.get(position).getProductByScheme().get(0).getProductImagesForType(0);
                         if (productImages != null && productImages.size() > 0) {
                             if (!StringUtils.isEmptyOrNull(productImages.get(0).getPath())) {
                                 PicassoHandler.getInstance(context).
@@ -412,6 +412,10 @@ public class ProductListRecyclerViewAdapter
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 Intent intent = new Intent(context, ProductDetailsActivity.class);
 
