@@ -188,7 +188,7 @@ public class MapFiltersRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                             position <= filterGroup.getFilters().size() + initialCounter) {
                         return TYPE_CHILD;
                     } else {
-                        initialCounter += filterGroup.getFilters().size() + 1;
+                        initialCounter += (filterGroup.getFilters() != null ? filterGroup.getFilters().size() : 0) + 1;
 
                     }
                 }
@@ -227,7 +227,7 @@ public class MapFiltersRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
                         // to filter index 3 - 1 - 1 = 1.
                         return filterGroup.getFilters().get(position - initialCounter - 1);
                     } else {
-                        initialCounter += filterGroup.getFilters().size() + 1;
+                        initialCounter += (filterGroup.getFilters() != null ? filterGroup.getFilters().size() : 0) + 1;
                     }
                 }
             }
@@ -259,6 +259,8 @@ public class MapFiltersRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 
         for (FilterGroup filterGroup : filterGroups) {
             // Stops at the first selected filter found.
+            if (filterGroup.getFilters() == null)
+                continue;
             for (Filter filter : filterGroup.getFilters()) {
                 if (filter.isSelected()) {
                     return true;
