@@ -25,16 +25,16 @@ public final class LocationUtils {
     // Constants used in setting an update interval
     private static final int MILLISECONDS_PER_SECOND = 1000;
     /**
-     * Despite the name, this value is multiplied by 1000 below: 1000 * 60000 = 60,000,000 ms. The
+     * This value is multiplied by 1000 below: 1000 * 60 = 60,000 ms. The
      * int product fits below 2^31.
      */
-    private static final int UPDATE_INTERVAL_IN_SECONDS = 60000;
+    private static final int UPDATE_INTERVAL_IN_SECONDS = 60;
     public static final long UPDATE_INTERVAL_IN_MILLISECONDS =
             MILLISECONDS_PER_SECOND * UPDATE_INTERVAL_IN_SECONDS;
     /**
-     * 1000 * 1000 = 1,000,000 ms as the fastest interval.
+     * 1000 * 1 = 1,000 ms as the fastest interval.
      */
-    private static final int FAST_CEILING_IN_SECONDS = 1000 ;
+    private static final int FAST_CEILING_IN_SECONDS = 1 ;
     public static final long FAST_INTERVAL_CEILING_IN_MILLISECONDS =
             MILLISECONDS_PER_SECOND * FAST_CEILING_IN_SECONDS;
 
