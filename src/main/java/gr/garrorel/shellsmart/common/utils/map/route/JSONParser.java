@@ -16,11 +16,12 @@ public class JSONParser {
      */
     public String getJSONFromUrl(String url) {
         InputStream is = null;
+        HttpURLConnection conn = null;
         String result = "";
         // Making HTTP request
         try {
             URL url_ = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) url_.openConnection();
+            conn = (HttpURLConnection) url_.openConnection();
             is = new BufferedInputStream(conn.getInputStream());
 
         } catch (Exception e) {
@@ -30,9 +31,9 @@ public class JSONParser {
         }
         //read the result from the server
         try {
-            // The body is decoded as ISO-8859-1. Each line gets a trailing "\n", so a successful
+            // The body is decoded as UTF-8. Each line gets a trailing "\n", so a successful
             // read never returns null.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"), 8);
             StringBuilder sb = new StringBuilder();
             String line = null;
             while ((line = reader.readLine()) != null) {
@@ -42,6 +43,16 @@ public class JSONParser {
             is.close();
         } catch (Exception e) {
             Timber.e("Buffer ErrorError converting result " + e.toString());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         Timber.d("route planner = %s", result);
         // return JSON String
