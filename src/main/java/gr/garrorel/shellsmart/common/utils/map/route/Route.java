@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
@@ -45,6 +46,8 @@ public class Route {
     private String lang;
 
     private List<Polyline> polyLines = new ArrayList<>();
+    private List<Marker> routeMarkers = new ArrayList<>();
+    private List<Circle> routeCircles = new ArrayList<>();
 
     @NonNull
     private final IRouteCallback callback;
@@ -60,6 +63,9 @@ public class Route {
     public void drawRoute(GoogleMap googleMap, Context mContext, LatLng mLatlngSrc, LatLng mLatlngDest, boolean f, String lang, List<Stations> stationList) {
         mMap = googleMap;
         context = mContext;
+        for (Marker stationMarker : allMarkers.keySet()) {
+            stationMarker.remove();
+        }
         allMarkers.clear();
         clearRoute();
         // This must be set before makeURL, which reads the lang field and not a parameter.
@@ -108,6 +114,14 @@ public class Route {
             polylineFinal.remove();
         }
         polyLines.clear();
+        for (Marker routeMarker : routeMarkers) {
+            routeMarker.remove();
+        }
+        routeMarkers.clear();
+        for (Circle routeCircle : routeCircles) {
+            routeCircle.remove();
+        }
+        routeCircles.clear();
     }
 
     // decode google's encoded polyline representation
@@ -230,19 +244,19 @@ public class Route {
             // The end circle (radius 150 m) and the end marker need at least two path points.
             if (!path.isEmpty() && path.size() > 1) {
                 LatLng endPoint = new LatLng(path.get(path.size() - 1).latitude, path.get(path.size() - 1).longitude);
-                mMap.addCircle(new CircleOptions()
+                routeCircles.add(mMap.addCircle(new CircleOptions()
                         .center(endPoint)
                         .radius(150)
                         .strokeWidth(2f)
                         .zIndex(2.0f)
                         .strokeColor(Color.WHITE)
-                        .fillColor(Color.rgb(0, 191, 243)));
+                        .fillColor(Color.rgb(0, 191, 243))));
 
-                mMap.addMarker(new MarkerOptions()
+                routeMarkers.add(mMap.addMarker(new MarkerOptions()
                         .position(endPoint)
                         .anchor(0, 1)
                         .icon(BitmapDescriptorFactory.fromResource(R.mipmap.end_route))
-                );
+                ));
             }
 
             // Show the steps in the route.
@@ -250,10 +264,10 @@ public class Route {
                 JSONArray jsonArray = routes.getJSONArray("legs").getJSONObject(0).getJSONArray("steps");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Step step = new Step(jsonArray.getJSONObject(i));
-                    mMap.addMarker(new MarkerOptions().position(step.location)
+                    routeMarkers.add(mMap.addMarker(new MarkerOptions().position(step.location)
                             .title(step.distance)
                             .snippet(step.instructions)
-                            .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE)));
+                            .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))));
                 }
             }
         } catch (JSONException e) {
