@@ -83,14 +83,20 @@ public abstract class PermissionDelegate {
                 // Rationale queries exist only from Marshmallow on; earlier versions get a plain
                 // rejection.
                 if (AndroidUtils.isMarshmallow()) {
-                    for (String allowedPermission: permissions) {
-                        // Check each permission rationale
-                        if (!shouldShowRequestPermissionRationale(allowedPermission)) {
-                            permissionAction.onPermissionNeverAskAgainChecked();
-                        } else {
-                            // RATIONALE should be explained to the user, but it's moved to the onPermissionRejected() case
-                            permissionAction.onPermissionRejected();
+                    boolean neverAskAgain = false;
+                    for (int i = 0; i < permissions.length; i++) {
+                        String allowedPermission = permissions[i];
+                        // Check each denied permission rationale
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                                && !shouldShowRequestPermissionRationale(allowedPermission)) {
+                            neverAskAgain = true;
                         }
+                    }
+                    if (neverAskAgain) {
+                        permissionAction.onPermissionNeverAskAgainChecked();
+                    } else {
+                        // RATIONALE should be explained to the user, but it's moved to the onPermissionRejected() case
+                        permissionAction.onPermissionRejected();
                     }
                 } else {
                     permissionAction.onPermissionRejected();
