@@ -3,6 +3,7 @@ package gr.garrorel.shellsmart.data.terms
 import gr.garrorel.core.data.remote.CoralApi
 import gr.garrorel.core.framework.CoralApiException
 import gr.garrorel.shellsmart.data.toUpdatedTermsInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,8 @@ class TermsRepositoryImpl(
             withContext(ioDispatcher) {
                 coralApi.getUserPendingRequiredTerms().toUpdatedTermsInfo()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: CoralApiException) {
             null
         } catch (e: Exception) {
