@@ -235,6 +235,7 @@ public class CardInfoFragment extends Fragment {
 
         if (barcodeBitmap != null) {
             barcodeImageView.setImageBitmap(barcodeBitmap);
+            barcodeImageView.setVisibility(View.VISIBLE);
         } else {
             barcodeImageView.setVisibility(View.GONE);
         }
