@@ -226,12 +226,15 @@ public class OfferFragment extends BaseFragment implements SwipeRefreshLayout.On
         return new Response.Listener<OffersParser>() {
             @Override
             public void onResponse(OffersParser response) {
-                // Null responses and responses not marked successful change nothing, not even the
-                // progress view or refresh state.
-                if (response != null) {
-                    if (response.isSuccess()) {
-                        setAdapterOfferRecyclerView(response);
-                    }
+                // Null responses and responses not marked successful show the empty view and the
+                // generic server-down error while resumed.
+                if (response != null && response.isSuccess()) {
+                    setAdapterOfferRecyclerView(response);
+                } else if (isResumed()) {
+                    showErrorSnackBar(R.string.generic_server_down);
+                    emptyViewRelativeLayout.setVisibility(View.VISIBLE);
+                    networkingProgressView.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
         };
