@@ -113,7 +113,7 @@ public class StationsMapFragment extends BaseFragment implements
     public boolean isEnabledCurrentLocation = false;
     /**
      * Maps each cluster item to its station so a marker click can open the details screen. It is
-     * recreated in initLayout and cleared on every draw.
+     * created in initLayout and cleared on every draw.
      */
     public HashMap<ClusteredItem, Stations> allMarkers;
     private GoogleMap mGoogleMap;
@@ -157,14 +157,15 @@ public class StationsMapFragment extends BaseFragment implements
     @Override
     public void setMenuVisibility(boolean menuVisible) {
         super.setMenuVisibility(menuVisible);
-        // This runs every time the fragment becomes visible. initLayout resets the item-to-station
-        // map and disables the directions button until the next response. When returning from
+        // This runs every time the fragment becomes visible. initLayout creates the item-to-station
+        // map if needed and disables the directions button until the next response. When returning from
         // filters, onActivityResult has already reconnected, so connecting is skipped here.
         if (menuVisible) {
             initLayout();
             if (!cameFromFilters) {
                 googleApiClientUtil.connect();
             }
+            cameFromFilters = false;
             // Set app content in Tag Manager
             if (getActivity() != null) {
                 Activity activity = getActivity();
@@ -389,7 +390,9 @@ public class StationsMapFragment extends BaseFragment implements
         filterMapImageButton.setOnClickListener(onFiltersClickListener);
         filterMapImageButton.setAlpha(0.5f);
         currentLocationImageButton.setAlpha(0.5f);
-        allMarkers = new HashMap<>();
+        if (allMarkers == null) {
+            allMarkers = new HashMap<>();
+        }
         mBtnDirections.setOnClickListener(onDirectionsBtnClickListener);
         mBtnDirections.setEnabled(false);
     }
@@ -496,6 +499,7 @@ public class StationsMapFragment extends BaseFragment implements
                                 builder.include(temp);
                             }
                             mClusterManager.setOnClusterItemClickListener(StationsMapFragment.this);
+                            mClusterManager.setOnClusterClickListener(StationsMapFragment.this);
                             mGoogleMap.setOnMarkerClickListener(mClusterManager);
                             mClusterManager.cluster();
                             // LatLngBounds.Builder.build throws when no point was included, so the
@@ -612,8 +616,8 @@ public class StationsMapFragment extends BaseFragment implements
                     } else {
                         showErrorSnackBar(R.string.generic_server_down);
                     }
-                    progressBar.setVisibility(View.GONE);
                 }
+                progressBar.setVisibility(View.GONE);
             }
         };
     }
@@ -693,6 +697,9 @@ public class StationsMapFragment extends BaseFragment implements
                                         @StringRes int headerTitle) {
         FilterNameValuePair filterNameValuePair = new FilterNameValuePair();
         List<Filter> filters = filterGroup.getFilters();
+        if (filters == null) {
+            return filterNameValuePair;
+        }
         for (int i = 0; i < filters.size(); i++) {
             if (filters.get(i).isSelected()) {
                 // The builders start empty, so checking their length is what keeps a separator
