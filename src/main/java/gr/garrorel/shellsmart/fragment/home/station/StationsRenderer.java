@@ -111,7 +111,8 @@ public class StationsRenderer extends DefaultClusterRenderer<ClusteredItem> {
         // Measure text width
         Rect bounds = new Rect();
 
-        mTextPaint.setTextSize(mTextSize);
+        float textSize = mTextSize;
+        mTextPaint.setTextSize(textSize);
         mTextPaint.getTextBounds(resId, 0, resId.length(), bounds);
 
         // Circle width in pixels, used both for the fit test and for centring. With width 100 and
@@ -120,9 +121,9 @@ public class StationsRenderer extends DefaultClusterRenderer<ClusteredItem> {
 
         // Each pass lowers the size by one step and measures again until the text fits. Math.max
         // holds it at the minimum.
-        while (bounds.width() > width - mImagePadding && bounds.width() > mMinTextSize) {
-            mTextSize = Math.max(mTextSize - mTextSizeStep, mMinTextSize);
-            mTextPaint.setTextSize(mTextSize);
+        while (bounds.width() > width - mImagePadding && bounds.width() > mMinTextSize && textSize > mMinTextSize) {
+            textSize = Math.max(textSize - mTextSizeStep, mMinTextSize);
+            mTextPaint.setTextSize(textSize);
             mTextPaint.getTextBounds(resId, 0, resId.length(), bounds);
         }
 
@@ -130,7 +131,7 @@ public class StationsRenderer extends DefaultClusterRenderer<ClusteredItem> {
         canvas.drawText(resId, (width - bounds.width() - 4) / 2f, (bmpCopy.getHeight() + bounds.height()) / 2f, mTextPaint);
 
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(bmpCopy);
-        bmpCopy.recycle();
+        bmp.recycle();
         return bitmapDescriptor;
     }
 }
