@@ -155,7 +155,8 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 		val builder = AlertDialog.Builder(requireContext())
 		builder.setView(popView)
 
-		// Each call replaces the stored dialog reference.
+		// Each call dismisses and replaces the stored dialog reference.
+		errorDialog?.dismiss()
 		errorDialog = builder.create()
 		errorDialog?.apply {
 			setCanceledOnTouchOutside(cancelOnTouchOutside)
