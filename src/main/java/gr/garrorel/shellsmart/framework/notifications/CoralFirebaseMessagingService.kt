@@ -333,10 +333,10 @@ class CoralFirebaseMessagingService :
                             }
                         }
 
-                        // If the image fails to load, the message is not handed to Marketing Cloud
-                        // and nothing is shown.
+                        // If the image fails to load, the message is still handed to Marketing Cloud
+                        // and shown without an image.
                         override fun onError(error: Drawable?) {
-
+                            tellSalesForceToHandleMessage(remoteMessage)
                         }
                     })
                     .build()
