@@ -45,11 +45,11 @@ public class FetchLatLngFromAddressIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // The Geocoder is built with a Greek locale, and the Lollipop check picks which Locale
-        // constructor form is used.
+        // The Geocoder is built with a Greek locale, using the same Locale constructor form on
+        // every API level.
         final Geocoder geocoder = AndroidUtils.hasLollipop() ?
                 new Geocoder(this, new Locale("el", "GR")) :
-                new Geocoder(this, new Locale("el_GR"));
+                new Geocoder(this, new Locale("el", "GR"));
         List<Address> addresses = null;
 
         if (intent != null) {
@@ -68,7 +68,7 @@ public class FetchLatLngFromAddressIntentService extends IntentService {
             // At most five candidates are requested, so the delivered list holds between one and
             // five addresses.
             try {
-                addresses = geocoder.getFromLocationName(locationName + "Greece", GEOCODER_MAX_RESULTS_COUNT);
+                addresses = geocoder.getFromLocationName(locationName + ", Greece", GEOCODER_MAX_RESULTS_COUNT);
             } catch (IOException | IllegalArgumentException ioException) {
                 // A failed lookup is only logged; addresses stays null and the caller receives
                 // FAILURE_RESULT.
