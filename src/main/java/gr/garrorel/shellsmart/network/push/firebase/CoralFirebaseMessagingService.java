@@ -46,9 +46,13 @@ public class CoralFirebaseMessagingService extends FirebaseMessagingService {
         // Only messages with a non-empty data map schedule the job.
         if (remoteMessage.getData().size() > 0)
             scheduleJob();
+        else if (remoteMessage.getNotification() != null) {
+            handleNotification(remoteMessage.getNotification().getBody(), null, null);
+            return;
+        }
 
-        // This runs even for an empty data map. All three values are then null, so the no-type
-        // path shows a notification with a null body.
+        // This runs for an empty data map without a notification payload. All three values are
+        // then null, so the no-type path shows a notification with a null body.
         handleNotification(remoteMessage.getData().get("message"), remoteMessage.getData().get("id"), remoteMessage.getData().get("type"));
     }
 
