@@ -86,7 +86,7 @@ class HelpTest : AppTest() {
     fun termsShowTheTermsOfUse() {
         help().tapRow(R.id.helpMenuRecyclerView, "Terms of use")
         assertTrue(app.shows("Terms of use"))
-        assertTrue(shadowOf(app.find<WebView>(AppR.id.webview)).lastLoadData.data.contains("The terms of use of the app."))
+        assertTrue(shadowOf(app.find<WebView>(AppR.id.webview)).lastLoadDataWithBaseURL.data.contains("The terms of use of the app."))
     }
 
     @Test

@@ -59,7 +59,7 @@ class SharedScreensTest : AppTest() {
         (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).single().onClick(body)
         app.settle()
         assertEquals("Pay at the pump", app.find<TextView>(R.id.title).text.toString())
-        assertTrue(shadowOf(app.find<WebView>(R.id.webview)).lastLoadData.data.contains("The terms of paying at the pump."))
+        assertTrue(shadowOf(app.find<WebView>(R.id.webview)).lastLoadDataWithBaseURL.data.contains("The terms of paying at the pump."))
     }
 
     @Test

@@ -56,7 +56,7 @@ class DynamicTermsDialogFragment : BaseBottomSheetDialog<DialogDynamicTermsBindi
             // While loading, whatever title and body are already shown stay on screen.
             if (!ui.isLoading) {
                 this.title.setText(ui.title)
-                this.webview.loadData(ui.body ?: "", "text/html", "UTF-8")
+                this.webview.loadDataWithBaseURL(null, ui.body ?: "", "text/html", "UTF-8", null)
             }
         }
     }
@@ -64,7 +64,7 @@ class DynamicTermsDialogFragment : BaseBottomSheetDialog<DialogDynamicTermsBindi
     private fun updateUIWithPassedData(title: String?, body: String?) {
         with(binding) {
             this.title.setText(title ?: "")
-            this.webview.loadData(body ?: "", "text/html", "UTF-8")
+            this.webview.loadDataWithBaseURL(null, body ?: "", "text/html", "UTF-8", null)
         }
     }
 
