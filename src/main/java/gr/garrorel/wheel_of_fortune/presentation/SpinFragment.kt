@@ -54,7 +54,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
 
     /**
      * Assigned only inside the 1000 ms callback in startOrNotSpin, right after spinTheWheel. The
-     * 6000 ms callback in showSpinResult relies on it being set by then, so keep the assignment in
+     * 6000 ms callback in showSpinResult cancels it when it has been set, so keep the assignment in
      * that callback.
      */
     var rotate: ObjectAnimator? = null
@@ -311,7 +311,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
         // Six seconds after the targeted spin starts, the cursor wobble started in startOrNotSpin
         // is stopped and the cursor straightened.
         Handler(Looper.getMainLooper()).postDelayed({
-            rotate!!.cancel()
+            rotate?.cancel()
             binding.luckyWheel.ivCursorView.setRotation(0f)
         }, 6000)
     }
@@ -329,6 +329,7 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
                 viewModel.changeTermsIconVisibility(true)
 
                 binding.spinMainLayout.isVisible = true
+                binding.spinEmptyLayout.isGone = true
 
                 binding.spinGiftBadgeTextView.text = spinInformation.historyCount.toString()
 
@@ -534,6 +535,12 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
         // Logged on every resume, not only when the view is first created.
         logScreenToFirebase(this, R.string.allspin_log_screen)
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        spinDialog?.dismiss()
+        spinDialog = null
+        super.onDestroyView()
     }
 
     private fun navigateToGifts() {
