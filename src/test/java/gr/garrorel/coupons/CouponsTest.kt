@@ -26,7 +26,7 @@ class CouponsTest : AppTest() {
         assertNotNull("Code-128 drawn", app.find<ImageView>(CouponR.id.couponDetailsBarcodeImageView).drawable)
 
         app.click(CouponR.id.termsTextView)
-        val terms = shadowOf(app.find<WebView>(CouponR.id.webview)).lastLoadData.data
+        val terms = shadowOf(app.find<WebView>(CouponR.id.webview)).lastLoadDataWithBaseURL.data
         assertTrue(terms, terms.contains("Valid in all station shops."))
     }
 }

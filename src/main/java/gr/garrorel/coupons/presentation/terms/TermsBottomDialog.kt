@@ -44,7 +44,7 @@ internal class TermsBottomDialog : BaseBottomSheetDialog<DialogTermsCouponsBindi
 
     private fun updateUI(titleText: String, body: String) {
         binding.title.text = titleText
-        binding.webview.loadData(body, "text/html", "UTF-8")
+        binding.webview.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null)
     }
 
 }
