@@ -730,7 +730,7 @@ public class CreationCardActivity extends BaseActivity implements OnProfileSaveS
         // Name and surname are percent-encoded because the input filter lets through spaces and
         // Greek letters, which cannot go raw into a query string.
         url = url.replace("{language}", String.valueOf(SharedPreferencesUtils.getLanguageSelectionPreference(this)))
-                .replace("{email}", email)
+                .replace("{email}", URLEncoder.encode(email))
                 .replace("{name}", URLEncoder.encode(name))
                 .replace("{card}", card)
                 .replace("{surname}", URLEncoder.encode(surname))
@@ -757,7 +757,7 @@ public class CreationCardActivity extends BaseActivity implements OnProfileSaveS
     public void addGsonVirtualRegistrationRequest() {
         String url = "https://api.example/MobileApi/AuthenticationGDPR/CreateOnlineSmartClubCard?la={language}&msisdn={number}&birthdate={birthdate}&email={email}&surname={surname}&name={name}&acceptLoyaltyCommunications={acceptLoyaltyCommunications}&acceptLoyalty={acceptLoyalty}&acceptInformationProcessing={acceptInformationProcessing}";
         url = url.replace("{language}", String.valueOf(SharedPreferencesUtils.getLanguageSelectionPreference(this)))
-                .replace("{email}", email)
+                .replace("{email}", URLEncoder.encode(email))
                 .replace("{name}", URLEncoder.encode(name))
                 .replace("{surname}", URLEncoder.encode(surname))
                 .replace("{birthdate}", String.valueOf(birthDate))
@@ -927,7 +927,7 @@ public class CreationCardActivity extends BaseActivity implements OnProfileSaveS
                                         }
                                     }
 
-                                    if (StringUtils.isEmptyOrNull(galaxyResponseCardType)) {
+                                    if (!StringUtils.isEmptyOrNull(response.getResponse().getGalaxyResponseCardType())) {
                                         galaxyResponseCardType = response.getResponse().getGalaxyResponseCardType();
                                     } else {
                                         galaxyResponseCardType = "";
