@@ -257,7 +257,7 @@ public class NewsDetailsActivity extends BaseActivity
         if (news != null)
         {
             CoralApplication.setScreenToTagManager(this, DataLayer.mapOf(getResources().getString(R.string.screenName), getResources().getString(R.string.news_details) +
-                    " - " + new SimpleDateFormat("dd/MM", Locale.getDefault()).format(news.getDate()) + " - " + news.getTitle()));
+                    " - " + new SimpleDateFormat("dd/MM", Locale.getDefault()).format(news.getDate() * 1000L) + " - " + news.getTitle()));
         }
 
     }
