@@ -114,6 +114,9 @@ public class NewsRecyclerViewAdapter extends RecyclerView.Adapter<NewsRecyclerVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The item is looked up by the holder's position at click time, not by the
                 // position captured at bind time.
                 goToNewsDetailsActivity(mNews.get(holder.getAdapterPosition()));
