@@ -79,6 +79,10 @@ public class ProductsCategoriesRecyclerViewAdapter extends RecyclerView.Adapter<
             @Override
             public void onClick(View v)
             {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                {
+                    return;
+                }
                 ((BaseActivity)mActivity).setCategoryAnalytics(productCategoriesList.get(holder.getAdapterPosition()).getTitle());
                 // Adapter position is read at click time so the right category is used after list
                 // changes. The analytics category is set from its title before the list screen
