@@ -120,6 +120,18 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun marketingCloudPushWhoseImageFailsToLoadIsStillShown() {
+        backend.setMarketingCloud(SeededUser.MARIA.msisdn, true)
+        signIn()
+        try {
+            push("_m" to "sf-2", "alert" to "Double points all week", "_mediaUrl" to "http://127.0.0.1:1/none.png")
+            assertEquals("Double points all week", notifications.single().extras.getString(Notification.EXTRA_TEXT))
+        } finally {
+            MarketingCloudSdk.tearDown()
+        }
+    }
+
+    @Test
     fun pushWithAnIdThatIsNoNumberShowsNothing() {
         signIn()
         val crashes = mutableListOf<Throwable>()
