@@ -1,8 +1,10 @@
 package gr.garrorel.shellsmart
 
+import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Process
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import gr.garrorel.lotteries.presentation.LotteriesActivity
 import gr.garrorel.messages.presentation.details.MessageDetailsActivity
@@ -129,6 +131,17 @@ class PushTest : AppTest() {
         } finally {
             MarketingCloudSdk.tearDown()
         }
+    }
+
+    @Test
+    fun notificationOnlyPushInTheForegroundShowsItsBody() {
+        signIn()
+        app.launch(SplashActivity::class.java)
+        // the platform reports the app's process in front, so the push SDK hands the message to the app
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            ActivityManager.RunningAppProcessInfo().apply { pid = Process.myPid(); importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND }))
+        push("gcm.n.e" to "1", "gcm.n.body" to "Station closed today")
+        assertEquals("Station closed today", notifications.single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test

@@ -15,7 +15,7 @@ class NoPayloadMessageHandler(
     fun showSimpleNotification(context: Context, message: RemoteMessage, contentIntent: PendingIntent) {
         // A missing "title" falls back to the app name, and "alert" is preferred over "message".
         val title = message.data["title"] ?: context.getString(R.string.app_name)
-        val alert = message.data["alert"] ?: message.data["message"].orEmpty()
+        val alert = message.data["alert"] ?: message.data["message"] ?: message.notification?.body.orEmpty()
 
         val builder = NotificationCompat.Builder(context, "Coral")
             .setSmallIcon(R.drawable.ic_notif_1)
