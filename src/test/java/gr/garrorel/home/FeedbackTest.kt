@@ -1,6 +1,7 @@
 package gr.garrorel.home
 
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import gr.garrorel.home.presentation.feedback.FeedbackActivity
 import gr.garrorel.shellsmart.presentation.SplashActivity
@@ -77,15 +78,27 @@ class FeedbackTest : AppTest() {
         assertTrue("the rating's points, synced into the profile", app.shows("1.320 points"))
     }
 
-    @Test
-    fun aVisitNoLongerToRateShowsTheStandInError() {
+    private fun openFromPush(transactionId: String) {
         signIn()
         app.launch(SplashActivity::class.java)
-        // as the success dialog and the feedback push open it, for a visit rated meanwhile
+        // as the success dialog and the feedback push open it
         val intent = Intent(RuntimeEnvironment.getApplication(), FeedbackActivity::class.java)
-            .putExtra("TRANSACTION_ID", "VOC0000").putExtra("TRANSACTION_IS_FOR_FEEDBACK", true)
+            .putExtra("TRANSACTION_ID", transactionId).putExtra("TRANSACTION_IS_FOR_FEEDBACK", true)
         app.launch(FeedbackActivity::class.java, intent)
+    }
+
+    @Test
+    fun aVisitNoLongerToRateShowsTheStandInError() {
+        openFromPush("VOC0000") // a visit rated meanwhile
         assertTrue(app.shows("Not found."))
         assertFalse(app.shows(visit))
     }
+
+    @Test
+    fun termsOfAVisitNoLongerToRateOpenNothing() {
+        openFromPush("VOC0000")
+        app.find<View>(R.id.terms).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
 }
