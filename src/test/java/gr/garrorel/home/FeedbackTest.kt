@@ -101,4 +101,12 @@ class FeedbackTest : AppTest() {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 
+    @Test
+    fun leavingTheSurveyOfAPushedVisitShowsTheList() {
+        openFromPush("VOC5010")
+        app.click(R.id.startButton)
+        app.activity.onBackPressed()
+        app.settle().click(gr.garrorel.shellsmart.R.id.dialogYesTextView)
+        assertTrue(app.shows(visit))
+    }
 }
