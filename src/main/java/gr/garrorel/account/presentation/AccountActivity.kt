@@ -51,6 +51,10 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
   override fun onDestroy() {
     unbindCardDialog?.dismiss()
     unbindCardDialog = null
+    // The listener is cleared first, so a rotation does not consume the card event.
+    successfulTransactionDialog?.setOnDismissListener(null)
+    successfulTransactionDialog?.dismiss()
+    successfulTransactionDialog = null
     super.onDestroy()
   }
 

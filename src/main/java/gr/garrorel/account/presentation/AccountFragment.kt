@@ -62,6 +62,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        cardBarcodeDialog?.dismiss()
+        cardBarcodeDialog = null
+        super.onDestroyView()
+    }
+
     private fun observeViewModel() {
         observeEvents()
         observeStates()

@@ -158,6 +158,28 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
         if (viewModel.cameFromEshop) handleBackFromEshop()
     }
 
+    override fun onDestroyView() {
+        noLoyaltyCardDialog?.dismiss()
+        noLoyaltyCardDialog = null
+        noPaymentAlertDialog?.dismiss()
+        noPaymentAlertDialog = null
+        paymentAlertDialog?.dismiss()
+        paymentAlertDialog = null
+        // Their listeners are cleared first, so a rotation does not consume these events.
+        successfulTransactionDialog?.setOnDismissListener(null)
+        successfulTransactionDialog?.dismiss()
+        successfulTransactionDialog = null
+        lotteryWinDialog?.setOnDismissListener(null)
+        lotteryWinDialog?.dismiss()
+        lotteryWinDialog = null
+        couponWinDialog?.setOnDismissListener(null)
+        couponWinDialog?.dismiss()
+        couponWinDialog = null
+        gdprDialog?.dismiss()
+        gdprDialog = null
+        super.onDestroyView()
+    }
+
     private fun handleBackFromEshop() {
         binding.homeViewPager.setCurrentItem(0, true)
         viewModel.cameFromEshop = false

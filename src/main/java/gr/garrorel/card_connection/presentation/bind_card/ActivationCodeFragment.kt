@@ -57,6 +57,12 @@ class ActivationCodeFragment : BaseFragment<FragmentActivationCodeBinding>() {
         logScreenToFirebase(R.string.registration_log_screen_name_otp)
     }
 
+    override fun onDestroyView() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() =
         with(binding) {
             // Sends whatever text is in the field, empty included; the view model decides whether

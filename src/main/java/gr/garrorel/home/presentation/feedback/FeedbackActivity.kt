@@ -51,6 +51,12 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
         observeViewModel()
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroy()
+    }
+
     private fun setupMainFragment() {
         // After recreation the FragmentManager restores its fragments, so this check stops a
         // second main fragment being added on top.

@@ -42,6 +42,12 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         viewModel.presentCardGenerationWebView(cardType)
     }
 
+    override fun onDestroy() {
+        cardGenerationFailedDialog?.dismiss()
+        cardGenerationFailedDialog = null
+        super.onDestroy()
+    }
+
     /**
      * Called by CardGenerationWebViewClient. The card is saved with the type read at start, and
      * the screen only finishes once paymentCardSaved emits.

@@ -81,6 +81,14 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
         viewModel.presentRegions()
     }
 
+    override fun onDestroyView() {
+        notFilledFormAlertDialog?.dismiss()
+        notFilledFormAlertDialog = null
+        postalCodeErrorAlertDialog?.dismiss()
+        postalCodeErrorAlertDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupActivityResultLauncher() {
         activityResultLauncher = getActivityResultLauncher {
             activity?.finish()

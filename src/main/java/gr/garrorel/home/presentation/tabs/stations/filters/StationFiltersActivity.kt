@@ -44,6 +44,12 @@ class StationFiltersActivity :
         super.onResume()
     }
 
+    override fun onDestroy() {
+        citiesLoadingDialog?.dismiss()
+        citiesLoadingDialog = null
+        super.onDestroy()
+    }
+
     private fun initToolBar() {
         with(binding) {
             toolbarTitle.text =
