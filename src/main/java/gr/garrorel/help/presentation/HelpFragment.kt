@@ -44,6 +44,11 @@ class HelpFragment : BaseFragment<FragmentHelpBinding>() {
         viewModel.presentMenuHelpItems()
     }
 
+    override fun onDestroyView() {
+        menuHelpListAdapter = null
+        super.onDestroyView()
+    }
+
 
     override fun onResume() {
         logScreenToFirebase(R.string.help_log_help_category)

@@ -48,6 +48,11 @@ class CountersFragment : BaseFragment<FragmentCountersBinding>() {
     observeViewModel()
   }
 
+  override fun onDestroyView() {
+    counterListAdapter = null
+    super.onDestroyView()
+  }
+
   private fun setupViews() {
     counterListAdapter = CounterListAdapter(::navigateToCounterDetails)
     binding.countersRecyclerView.adapter = counterListAdapter

@@ -47,6 +47,11 @@ class CouponsFragment: BaseFragment<FragmentCouponsBinding>() {
         observeViewModel()
     }
 
+    override fun onDestroyView() {
+        couponListAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setTitle() {
         val titleStringResource = StringResource(R.string.coupons_activity_list_title, "Mobile_counters_my_coupons_navigation_title")
         viewModel.setTitle(titleStringResource)

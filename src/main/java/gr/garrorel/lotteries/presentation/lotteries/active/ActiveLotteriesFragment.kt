@@ -43,6 +43,11 @@ class ActiveLotteriesFragment : BaseFragment<FragmentActiveLotteriesBinding>() {
         viewModel.presentActiveLotteries()
     }
 
+    override fun onDestroyView() {
+        activeLotteriesListAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         activeLotteriesListAdapter =
             ActiveLotteriesListAdapter(this::navigateToLotteryDetails, viewModel::showTickets)

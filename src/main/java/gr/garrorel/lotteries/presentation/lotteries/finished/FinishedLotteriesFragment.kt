@@ -58,6 +58,11 @@ class FinishedLotteriesFragment : BaseFragment<FragmentFinishedLotteriesBinding>
         }
     }
 
+    override fun onDestroyView() {
+        finishedLotteriesListAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         finishedLotteriesListAdapter = FinishedLotteriesListAdapter(
             this::navigateToFinishedLotteryWinnerDetails,
