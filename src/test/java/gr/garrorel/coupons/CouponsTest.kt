@@ -1,5 +1,6 @@
 package gr.garrorel.coupons
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import gr.garrorel.testing.AppTest
@@ -28,5 +29,16 @@ class CouponsTest : AppTest() {
         app.click(CouponR.id.termsTextView)
         val terms = shadowOf(app.find<WebView>(CouponR.id.webview)).lastLoadDataWithBaseURL.data
         assertTrue(terms, terms.contains("Valid in all station shops."))
+    }
+
+    /** Back from a coupon before its terms arrive: the next coupon's terms sheet shows that coupon's terms. */
+    @Test
+    fun secondCouponTermsAreItsOwn() {
+        rewardsScreen("Coupons I won").tapRow(CouponR.id.couponsRecyclerView, "Free coffee")
+        app.find<View>(CouponR.id.termsTextView).performClick()
+        app.activity.onBackPressed()
+        app.settle().tapRow(CouponR.id.couponsRecyclerView, "€3 off fuel").click(CouponR.id.termsTextView)
+        val terms = shadowOf(app.find<WebView>(CouponR.id.webview)).lastLoadDataWithBaseURL.data
+        assertTrue(terms, terms.contains("One use per fill-up."))
     }
 }
