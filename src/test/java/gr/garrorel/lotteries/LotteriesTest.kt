@@ -22,6 +22,8 @@ class LotteriesTest : AppTest() {
         assertTrue(closed.toString(), closed.containsAll(listOf("The draw takes place in 3 days", "3", "tickets")))
         app.tapRow(R.id.activeLotteriesRecyclerView, "Win a car", R.id.activeLotteryGoToLotteryTextView)
         assertTrue(app.texts().containsAll(listOf("Win a car", "Grand draw", "40 days until the draw", "A car")))
+        val tickets = textsOf(app.find(R.id.activeLotteryDetailsParticipationsLayout))
+        assertTrue(tickets.toString(), tickets.containsAll(listOf("2", "tickets")))
 
         app.click(R.id.activeLotteryDetailsParticipationSeeTicketsTextView)
         assertTrue(app.shows("B-5531") && app.shows("B-5532"))
