@@ -13,6 +13,7 @@ import gr.garrorel.coupons.databinding.FragmentCountersBinding
 import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.shellsmart.logScreenToFirebase
 import gr.garrorel.shellsmart.framework.base.BaseFragment
+import gr.garrorel.string_resolver.getStringOrDefault
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CountersFragment : BaseFragment<FragmentCountersBinding>() {
@@ -41,7 +42,7 @@ class CountersFragment : BaseFragment<FragmentCountersBinding>() {
 
     logScreenToFirebase(R.string.counters_list_screen_name)
 
-    val title = getString(R.string.counters_title)
+    val title = getStringOrDefault("Mobile_count_to_win_navigation_title_label", R.string.counters_title)
     setTitle(title)
 
     setupViews()
