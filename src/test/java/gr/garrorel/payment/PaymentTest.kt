@@ -218,6 +218,16 @@ class PaymentTest : AppTest() {
     }
 
     @Test
+    fun uncheckingTheConsentDisablesContinueAgain() {
+        signIn()
+        app.launch(SplashActivity::class.java)
+        showCard(-1)
+        app.click(HomeR.id.addPaymentCardBackgroundLayout).click(CardR.id.chooseCardTypePeiraiwsContainer)
+        app.find<CheckBox>(CardR.id.saveCardShippingPersonalDataCheckBox).apply { isChecked = true; isChecked = false }
+        assertFalse("no consent, no Continue", app.find<View>(CardR.id.paymentCardShippingContinueTextView).isEnabled)
+    }
+
+    @Test
     fun blankShippingFieldsAndARejectedCardSaveNoCard() {
         signIn()
         app.launch(SplashActivity::class.java)

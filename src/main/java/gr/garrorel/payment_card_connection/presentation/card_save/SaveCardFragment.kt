@@ -75,12 +75,9 @@ class SaveCardFragment : BaseFragment<FragmentSaveCardBinding>() {
                 setOnClickListener { navigateToTerms() }
             }
 
-            // This only ever enables the button. Unchecking leaves it in whatever state it already
-            // has.
+            // Checking enables Continue, and unchecking disables it.
             saveCardShippingPersonalDataCheckBox.setOnCheckedChangeListener { _ , isChecked ->
-                if (isChecked && saveCardShippingPersonalDataCheckBox.isChecked) {
-                    paymentCardShippingContinueTextView.isEnabled = isChecked
-                }
+                paymentCardShippingContinueTextView.isEnabled = isChecked
             }
 
             paymentCardShippingContinueTextView.setOnClickListener {
