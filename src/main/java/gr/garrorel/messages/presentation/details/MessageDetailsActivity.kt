@@ -1,5 +1,6 @@
 package gr.garrorel.messages.presentation.details
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -117,10 +118,14 @@ internal class MessageDetailsActivity : BaseScopedKoinActivity<ActivityMessagesD
     }
 
     internal fun loadExternalLink(url: String) {
-        // Opens the link in whatever app handles ACTION_VIEW. If no app handles it, startActivity
-        // throws ActivityNotFoundException.
+        // Opens the link in whatever app handles ACTION_VIEW. Nothing is opened when no installed
+        // app handles the URL.
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(browserIntent)
+        try {
+            startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+            Log.w("MessageDetailsActivity", "No app to open link", e)
+        }
     }
 
     private fun updateMessageDetails(messageDetails: MessageDetails) {
