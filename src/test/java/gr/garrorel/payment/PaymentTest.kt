@@ -84,6 +84,14 @@ class PaymentTest : AppTest() {
 
     private fun cards() = app.find<RecyclerView>(HomeR.id.paymentCardsRecyclerView)
 
+    /** Signs in and opens home's payment cards → "add a card" → the bank's kind → shipping details. */
+    private fun shippingDetails() {
+        signIn()
+        app.launch(SplashActivity::class.java)
+        showCard(-1)
+        app.click(HomeR.id.addPaymentCardBackgroundLayout).click(CardR.id.chooseCardTypePeiraiwsContainer)
+    }
+
     /** Home's payment cards → "add a card" → the bank's kind → shipping details the first time → the card page. */
     private fun addCard(number: String, kind: Int = CardR.id.chooseCardTypePeiraiwsContainer, expiry: String? = null) {
         showCard(-1)
@@ -219,20 +227,14 @@ class PaymentTest : AppTest() {
 
     @Test
     fun uncheckingTheConsentDisablesContinueAgain() {
-        signIn()
-        app.launch(SplashActivity::class.java)
-        showCard(-1)
-        app.click(HomeR.id.addPaymentCardBackgroundLayout).click(CardR.id.chooseCardTypePeiraiwsContainer)
+        shippingDetails()
         app.find<CheckBox>(CardR.id.saveCardShippingPersonalDataCheckBox).apply { isChecked = true; isChecked = false }
         assertFalse("no consent, no Continue", app.find<View>(CardR.id.paymentCardShippingContinueTextView).isEnabled)
     }
 
     @Test
     fun blankShippingFieldsAndARejectedCardSaveNoCard() {
-        signIn()
-        app.launch(SplashActivity::class.java)
-        showCard(-1)
-        app.click(HomeR.id.addPaymentCardBackgroundLayout).click(CardR.id.chooseCardTypePeiraiwsContainer)
+        shippingDetails()
         app.find<Spinner>(CardR.id.paymentCardShippingRegionSpinner).setSelection(1)
         app.find<EditText>(CardR.id.paymentCardShippingPostalCodeTextInputEditText).setText("151")
         app.find<CheckBox>(CardR.id.saveCardShippingPersonalDataCheckBox).isChecked = true
