@@ -48,6 +48,16 @@ class AccountActivity : BaseKoinActivity<ActivityAccountBinding>(
     super.onResume()
   }
 
+  override fun onDestroy() {
+    unbindCardDialog?.dismiss()
+    unbindCardDialog = null
+    // The listener is cleared first, so a rotation does not consume the card event.
+    successfulTransactionDialog?.setOnDismissListener(null)
+    successfulTransactionDialog?.dismiss()
+    successfulTransactionDialog = null
+    super.onDestroy()
+  }
+
   private fun setupToolbar() {
     setSupportActionBar(binding.accountToolbar)
 

@@ -51,6 +51,12 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
         observeViewModel()
     }
 
+    override fun onDestroy() {
+        errorDialog?.dismiss()
+        errorDialog = null
+        super.onDestroy()
+    }
+
     private fun setupMainFragment() {
         // After recreation the FragmentManager restores its fragments, so this check stops a
         // second main fragment being added on top.
@@ -101,6 +107,7 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
                 // underneath, so one is added here.
                 if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MAIN) == null) {
                     showMainFragment()
+                    transactionId = null
                 }
                 // Cleared so a later webview back press asks for confirmation again.
                 reloadMainScreen = false
@@ -113,6 +120,10 @@ class FeedbackActivity : BaseKoinActivity<ActivityFeedbackBinding>(koinModules =
                     onOkAction = {
                         logEventToFirebase(this@FeedbackActivity, "TRANSACTIONS", "Cancel of the survey")
                         supportFragmentManager.popBackStack(TAG_FRAGMENT_DETAILS, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        if (supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MAIN) == null) {
+                            showMainFragment()
+                            transactionId = null
+                        }
                         errorDialog?.dismiss()
                     },
                     onCloseAction = {

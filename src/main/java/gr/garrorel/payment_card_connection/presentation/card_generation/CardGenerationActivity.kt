@@ -42,6 +42,12 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         viewModel.presentCardGenerationWebView(cardType)
     }
 
+    override fun onDestroy() {
+        cardGenerationFailedDialog?.dismiss()
+        cardGenerationFailedDialog = null
+        super.onDestroy()
+    }
+
     /**
      * Called by CardGenerationWebViewClient. The card is saved with the type read at start, and
      * the screen only finishes once paymentCardSaved emits.
@@ -61,7 +67,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
      * showFailureDialog and finishWithSuccess instead.
      */
     override fun onCancel(): Boolean {
-        intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+        intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
         setResult(Activity.RESULT_CANCELED, intent)
         finish()
         return true
@@ -103,7 +109,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
      * RESULT_OK is set only from the paymentCardSaved observer, after the save has completed.
      */
     private fun finishWithSuccess() {
-        intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+        intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
         setResult(Activity.RESULT_OK, intent)
         finish()
     }
@@ -138,7 +144,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         messageTextTitle.setOnClickListener {
             cardGenerationFailedDialog?.dismiss()
 
-            intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+            intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
             setResult(Activity.RESULT_CANCELED, intent)
             finish()
         }
@@ -146,7 +152,7 @@ internal class CardGenerationActivity : BaseKoinActivity<ActivityCardGenerationB
         dialogImageView.setOnClickListener {
             cardGenerationFailedDialog?.dismiss()
 
-            intent.extras?.putInt(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
+            intent.putExtra(EXTRA_REQUEST_CODE_GENERATE_CARD, REQUEST_CODE_GENERATE_CARD)
             setResult(Activity.RESULT_CANCELED, intent)
             finish()
         }

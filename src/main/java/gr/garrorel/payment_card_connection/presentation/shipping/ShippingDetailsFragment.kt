@@ -81,6 +81,14 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
         viewModel.presentRegions()
     }
 
+    override fun onDestroyView() {
+        notFilledFormAlertDialog?.dismiss()
+        notFilledFormAlertDialog = null
+        postalCodeErrorAlertDialog?.dismiss()
+        postalCodeErrorAlertDialog = null
+        super.onDestroyView()
+    }
+
     private fun setupActivityResultLauncher() {
         activityResultLauncher = getActivityResultLauncher {
             activity?.finish()
@@ -94,9 +102,9 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
             paymentCardShippingCountyTextInputEditText.setLongClickable(false)
             saveCardShippingPersonalDataTextView.underline()
             saveCardShippingPersonalDataTextView.setOnClickListener { navigateToSaveCardTerms() }
-            // Checking enables Continue, and unchecking does not change its state here.
+            // Checking enables Continue, and unchecking disables it.
             saveCardShippingPersonalDataCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) paymentCardShippingContinueTextView.setEnabled(isChecked)
+                paymentCardShippingContinueTextView.setEnabled(isChecked)
             }
             paymentCardShippingCountyTextInputEditText.setOnClickListener {
                 paymentCardShippingRegionSpinner.also { spinner ->
