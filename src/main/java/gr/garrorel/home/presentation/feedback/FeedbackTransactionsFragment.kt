@@ -115,7 +115,7 @@ class FeedbackTransactionsFragment : BaseKoinFragment<FragmentTransactionsFeedba
             // Collection runs only while the fragment is at least STARTED and starts again each
             // time it returns there.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStatE.collect { state ->
+                viewModel.transactionsUiState.collect { state ->
                     updateUI(state)
                     // Logged once per collected state, not once per screen visit.
                     this@FeedbackTransactionsFragment.logEventToFirebase(

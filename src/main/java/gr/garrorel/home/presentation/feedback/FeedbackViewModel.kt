@@ -22,8 +22,8 @@ class FeedbackViewModel(
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(FeedbackUiState())
     val uiState: StateFlow<FeedbackUiState> = _uiState
-    private val _uiStatE = MutableStateFlow(FeedbackUiState())
-    val uiStatE: StateFlow<FeedbackUiState> = _uiStatE
+    private val _transactionsUiState = MutableStateFlow(FeedbackUiState())
+    val transactionsUiState: StateFlow<FeedbackUiState> = _transactionsUiState
     val uiCommand = SingleLiveEvent<UICommand>()
 
     /**
@@ -52,7 +52,7 @@ class FeedbackViewModel(
     }
 
     internal fun setUserInfo(profile: Profile){
-        _uiStatE.update { it.copy(points = profile.totalPoints, name =profile.personalDetails.fullName) }
+        _transactionsUiState.update { it.copy(points = profile.totalPoints, name =profile.personalDetails.fullName) }
     }
 
     fun changeToolbarIcon(iconId: Int) {
@@ -63,7 +63,7 @@ class FeedbackViewModel(
 
     fun fetchTransactions() {
         setIsLoading(true)
-        _uiStatE.update { it.copy(isLoading = true) }
+        _transactionsUiState.update { it.copy(isLoading = true) }
         // Runs on the IO dispatcher, so commands are sent with postValue rather than set directly.
         viewModelScope.launch(Dispatchers.IO) {
             val transactionList = feedbackRepo.fetchFeedbackTransactions()
@@ -71,12 +71,12 @@ class FeedbackViewModel(
             // A null list means the fetch failed. feedbackError clears the loading flag and posts
             // the generic message.
             if (transactionList == null) {
-                _uiStatE.update { it.copy(isLoading = false) }
+                _transactionsUiState.update { it.copy(isLoading = false) }
                 feedbackError()
                 return@launch
             }
 
-            _uiStatE.update {
+            _transactionsUiState.update {
                 it.copy(
                     isLoading = false,
                     transactions = transactionList.map { transaction ->
@@ -137,7 +137,7 @@ class FeedbackViewModel(
     }
 
     /**
-     * This touches only uiState. Transactions and profile data go to uiStatE, so the two flows
+     * This touches only uiState. Transactions and profile data go to transactionsUiState, so the two flows
      * carry separate copies of isLoading.
      */
     private fun setIsLoading(isLoading: Boolean) {
