@@ -40,7 +40,7 @@ class FeedbackTransactionDetailsFragment :
     /**
      * Terms link target, also filled only by updateUI; it is null before a transaction loads.
      */
-    private var termss: String? = null
+    private var termsUrl: String? = null
 
     companion object {
         const val PARAM_TRANSACTION_ID = "PARAM_TRANSACTION_ID"
@@ -87,7 +87,7 @@ class FeedbackTransactionDetailsFragment :
 
         terms.paintFlags = terms.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         terms.setOnClickListener {
-            val url = termss ?: return@setOnClickListener
+            val url = termsUrl ?: return@setOnClickListener
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             startActivity(browserIntent)
             this@FeedbackTransactionDetailsFragment.logEventToFirebase("TRANSACTIONS", "Privacy Statement")
@@ -142,7 +142,7 @@ class FeedbackTransactionDetailsFragment :
     private fun updateUI(uiState: FeedbackTransactionDetailsUiState) {
         val transaction = uiState.transaction
         transactionId = transaction?.id
-        termss = transaction?.termsUrl
+        termsUrl = transaction?.termsUrl
         val description = transaction?.description
         // The fields are only updated when both the transaction and its description exist;
         // otherwise the earlier values stay.
