@@ -203,7 +203,7 @@ class EshopActivity : BaseKoinActivity<ActivityEshopBinding>(homeKoinModule) {
 
     private fun setupWebviewNavigationUrl(baseUrl: String): String {
         // Links to pages already carrying these exact pairs are reloaded without duplicating them.
-        val ursraBuilder = baseUrl.toUri().buildUpon()
+        val uriBuilder = baseUrl.toUri().buildUpon()
             .appendUniqueQueryParameter(
                 "iswebview",
                 "true"
@@ -216,7 +216,7 @@ class EshopActivity : BaseKoinActivity<ActivityEshopBinding>(homeKoinModule) {
                 "utm_medium",
                 "button"
             )
-        return ursraBuilder.build().toString()
+        return uriBuilder.build().toString()
     }
 
 
