@@ -62,13 +62,13 @@ class FeedbackTransactionsFragment : BaseKoinFragment<FragmentTransactionsFeedba
     private fun setupViews() {
         binding.apply {
 
-            val x = requireContext().getStringOrDefault(
+            val rawDescription = requireContext().getStringOrDefault(
                 "Mobile_feedback_description", R.string.Mobile_feedback_description
             )
-            val y = x.fromHtml()
+            val htmlDescription = rawDescription.fromHtml()
 
-            Log.d("Opinion_Debug", "x = $x")
-            Log.d("Opinion_Debug", "y = $y")
+            Log.d("Opinion_Debug", "x = $rawDescription")
+            Log.d("Opinion_Debug", "y = $htmlDescription")
 
 
             // trim drops whitespace left by the HTML rendering, so text that renders to only blank
