@@ -24,7 +24,7 @@ import gr.garrorel.core.domain.UpgradeCardFlow
 import gr.garrorel.core.domain.entities.coupon_win.CouponWinStateFlow
 import gr.garrorel.core.domain.repositories.CardsRepository
 import gr.garrorel.core.domain.repositories.FeaturesRepository
-import gr.garrorel.core.domain.repositories.FeedbackTransactionsDetailsRepository1
+import gr.garrorel.core.domain.repositories.FeedbackTransactionsDetailsRepository
 import gr.garrorel.core.domain.repositories.PaymentCardRepository
 import gr.garrorel.core.domain.repositories.ProfileRepository
 import gr.garrorel.core.domain.repositories.SessionRepository
@@ -93,7 +93,7 @@ val coreKoinModule = module {
     single<CancelInProgressTransactionUseCase>(definition = CancelInProgressTransactionUseCaseDefinition)
     single<RegisterForNotificationsUseCase>(definition = registerForNotificationsUseCaseDefinition)
     single<UpdatePendingTransactionStateUseCase>(definition = UpdatePendingTransactionStateUseCaseDefinition)
-    single<FeedbackTransactionsDetailsRepository1>(definition = FeedbackTransactionsDetailsRepository1Definition)
+    single<FeedbackTransactionsDetailsRepository>(definition = FeedbackTransactionsDetailsRepositoryDefinition)
     single<CheckTransactionInfoUseCase>(definition = CheckTransactionInfoUseCaseDefinition)
     single<GetUserCountryUseCase>(definition = GetUserCountryUseCaseDefinition)
     // LogoutUseCase receives the same UpgradeCardFlow, CardsRepository and

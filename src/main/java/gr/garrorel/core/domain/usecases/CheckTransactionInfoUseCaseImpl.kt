@@ -1,9 +1,9 @@
 package gr.garrorel.core.domain.usecases
 
-import gr.garrorel.core.domain.repositories.FeedbackTransactionsDetailsRepository1
+import gr.garrorel.core.domain.repositories.FeedbackTransactionsDetailsRepository
 
 internal class CheckTransactionInfoUseCaseImpl(
-	private val transactionsDetailsRepo: FeedbackTransactionsDetailsRepository1,
+	private val transactionsDetailsRepo: FeedbackTransactionsDetailsRepository,
 ) : CheckTransactionInfoUseCase {
 
 	override suspend fun isTransactionValidForFeedback(transactionId: String): Boolean {

@@ -4,10 +4,10 @@ import gr.garrorel.core.data.local.cards.dao.CardsDao
 import gr.garrorel.core.data.remote.CoralApi
 import gr.garrorel.home.data.model.response.LoyaltyTransactions.TransactionItemResponse
 
-class FeedbackTransactionsDetailsRepositoryImpl1 constructor(
+class FeedbackTransactionsDetailsRepositoryImpl constructor(
     private val coralApi: CoralApi,
     private val cardsDao: CardsDao
-) : FeedbackTransactionsDetailsRepository1 {
+) : FeedbackTransactionsDetailsRepository {
     /**
      * Calls the API on every request with no caching; any API failure propagates to the caller.
      */

@@ -2,7 +2,7 @@ package gr.garrorel.core.domain.repositories
 
 import gr.garrorel.home.data.model.response.LoyaltyTransactions.TransactionItemResponse
 
-interface FeedbackTransactionsDetailsRepository1 {
+interface FeedbackTransactionsDetailsRepository {
     /**
      * Returns the data-layer response type directly, not a domain entity.
      */
