@@ -74,7 +74,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
         updateExpirationDate(couponPresentation.expirationDate)
         updateBarcode(couponPresentation.code)
         updateTermsTexts(
-            termsTiTle = couponPresentation.couponTerms,
+            termsTitle = couponPresentation.couponTerms,
             priviligeCode = couponPresentation.priviligeCode
         )
         updateCouponTypeViews(
@@ -152,13 +152,13 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
     }
 
     private fun updateTermsTexts(
-        termsTiTle: String?,
+        termsTitle: String?,
         priviligeCode: String?
     ){
         with(binding){
-            couponDetailsBarcodeTitleTextView.text = termsTiTle
+            couponDetailsBarcodeTitleTextView.text = termsTitle
             // Hidden only for null or empty; a string of spaces still shows.
-            couponDetailsBarcodeTitleTextView.isVisible = termsTiTle.isNullOrEmpty().not()
+            couponDetailsBarcodeTitleTextView.isVisible = termsTitle.isNullOrEmpty().not()
 
             // The terms link appears only when there is a privilege code, and a click with a null
             // code does nothing.
