@@ -62,7 +62,7 @@ class UpdatedTermsDialogFragment : DialogFragment() {
     }
 
     private fun initLayout() {
-        binding.acceptButton.setOnClickListener { onAcceptCLicked() }
+        binding.acceptButton.setOnClickListener { onAcceptClicked() }
     }
 
     private fun bindViewModel() {
@@ -104,7 +104,7 @@ class UpdatedTermsDialogFragment : DialogFragment() {
         }
     }
 
-    private fun onAcceptCLicked() {
+    private fun onAcceptClicked() {
         // Acceptance is passed to the view model before the dialog goes away.
         viewModel.acceptUpdatedTerms()
         dismiss()
