@@ -332,7 +332,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), AppBarLayout.OnOffsetC
             profile.observe(viewLifecycleOwner) { updateProfile(it) }
             userCountry.observe(viewLifecycleOwner) { showViewsPerCountry(it) }
             noPendingTransaction.observe(viewLifecycleOwner) { showNoPendingTransactionDialog() }
-            pendingTransasctionLoading.observe(viewLifecycleOwner) { togglePendingTransactionLoader(it) }
+            pendingTransactionLoading.observe(viewLifecycleOwner) { togglePendingTransactionLoader(it) }
             pendingTransactionAmount.observe(viewLifecycleOwner) { showPendingTransactionDialog(it) }
             drawerClose.observe(viewLifecycleOwner) { binding.homeDrawerLayout.closeDrawer(binding.fragmentDrawer) }
             upgradeCardResource.observe(viewLifecycleOwner) { loadUpgradeCardDialog(it) }

@@ -134,8 +134,8 @@ class HomeViewModel(
     private val _drawerClose = MutableLiveData<Unit>()
     val drawerClose = _drawerClose.toSingleEvent()
 
-    private val _pendingTransasctionLoading = MutableLiveData<Boolean>()
-    val pendingTransasctionLoading = _pendingTransasctionLoading.toSingleEvent()
+    private val _pendingTransactionLoading = MutableLiveData<Boolean>()
+    val pendingTransactionLoading = _pendingTransactionLoading.toSingleEvent()
 
     internal val _pendingTransactionAmount = MutableLiveData<String?>()
     val pendingTransactionAmount: LiveData<String?> = _pendingTransactionAmount.toSingleEvent()
@@ -227,7 +227,7 @@ class HomeViewModel(
         viewModelScope.launch(defaultDispatcher) {
             try {
                 // Loading is posted true before the check and false in finally on every path.
-                _pendingTransasctionLoading.postValue(true)
+                _pendingTransactionLoading.postValue(true)
                 val transaction = checkPendingTransactionUseCase()
                 // Only a null result is reported. A found transaction posts nothing from here, and
                 // the loading flag is still cleared in finally.
@@ -253,7 +253,7 @@ class HomeViewModel(
                     ),
                 )
             } finally {
-                _pendingTransasctionLoading.postValue(false)
+                _pendingTransactionLoading.postValue(false)
             }
         }
     }
