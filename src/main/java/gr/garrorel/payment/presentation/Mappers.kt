@@ -38,7 +38,7 @@ internal fun RedeemLoyaltyState.toRedeemLoyaltyStateViewModel(
         .availableAmount
         .formatToCostWithCurrency(locale = locale),
     paymentAmount = loyaltyPaymentDetails.amount.formatToCostWithCurrency(locale = locale),
-    amountToBeReemed = amountToBeRedeemed.formatToCostWithCurrency(locale = locale),
+    amountToBeRedeemed = amountToBeRedeemed.formatToCostWithCurrency(locale = locale),
     creditCardCost = (loyaltyPaymentDetails.amount - amountToBeRedeemed)
         .formatToCostWithCurrency(locale = locale),
 )

@@ -68,7 +68,7 @@ class LoyaltyNoRedeemFragment : BaseFragment<FragmentLoyaltyNoRedeemBinding>() {
             loyaltyNoRedeemAvailableYellowsValueTextView.text = redeemLoyaltyStateViewModel.availableYellows
             loyaltyNoRedeemAvailableYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.availableAmount
             loyaltyNoRedeemTotalPaymentAmountValueTextView.text = redeemLoyaltyStateViewModel.paymentAmount
-            loyaltyNoRedeemYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.amountToBeReemed
+            loyaltyNoRedeemYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.amountToBeRedeemed
             loyaltyNoRedeemCardCreditValueTextView.text = redeemLoyaltyStateViewModel.creditCardCost
         }
     }

@@ -195,7 +195,7 @@ class LoyaltyRedeemFragment : BaseFragment<FragmentLoyaltyRedeemBinding>() {
             loyaltyRedeemAvailableYellowsValueTextView.text = redeemLoyaltyStateViewModel.availableYellows
             loyaltyRedeemAvailableYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.availableAmount
             loyaltyRedeemTotalPaymentAmountValueTextView.text = redeemLoyaltyStateViewModel.paymentAmount
-            loyaltyRedeemYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.amountToBeReemed
+            loyaltyRedeemYellowsAmountValueTextView.text = redeemLoyaltyStateViewModel.amountToBeRedeemed
             loyaltyRedeemCardCreditValueTextView.text = redeemLoyaltyStateViewModel.creditCardCost
         }
 

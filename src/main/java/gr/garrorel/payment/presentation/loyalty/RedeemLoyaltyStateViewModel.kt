@@ -7,6 +7,6 @@ data class RedeemLoyaltyStateViewModel(
     val availableYellows: String,
     val availableAmount: String,
     val paymentAmount: String,
-    val amountToBeReemed: String,
+    val amountToBeRedeemed: String,
     val creditCardCost: String
 )
