@@ -43,7 +43,7 @@ class StationsRepositoryImpl(
     /**
      * An unset region or city is sent as "-1", and an unset country as an empty string.
      */
-    override suspend fun getStatiosWithFilters(
+    override suspend fun getStationsWithFilters(
         userLocation: Location,
         locationFilter: LocationFilter,
         filterSet: Set<Filter>

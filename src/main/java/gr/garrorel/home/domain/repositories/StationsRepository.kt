@@ -14,5 +14,5 @@ interface StationsRepository {
      * Same inputs as getStations plus a Set of filters, so duplicate filters collapse before
      * reaching the repository.
      */
-    suspend fun getStatiosWithFilters(userLocation: Location, locationFilter: LocationFilter, filterSet: Set<Filter>): List<Station>
+    suspend fun getStationsWithFilters(userLocation: Location, locationFilter: LocationFilter, filterSet: Set<Filter>): List<Station>
 }

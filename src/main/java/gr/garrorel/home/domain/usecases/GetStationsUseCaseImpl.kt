@@ -20,7 +20,7 @@ class GetStationsUseCaseImpl(
         // The filtered query runs when any filter is applied or a region is set. Otherwise the
         // plain query still receives the location filter.
         return if(selectedFilters.isNotEmpty() || locationFilter.region != null) {
-            stationsRepository.getStatiosWithFilters(userLocation, locationFilter, selectedFilters)
+            stationsRepository.getStationsWithFilters(userLocation, locationFilter, selectedFilters)
         } else {
             stationsRepository.getStations(userLocation, locationFilter)
         }.also { result ->
