@@ -41,6 +41,6 @@ class FiltersRepositoryImpl(
 
     override suspend fun getFilterGroups(): List<FilterGroup> =
         withContext(ioDispatcher) {
-            filtersApi.fetchMapFilterGroup().map { it.toFiterGroup() }
+            filtersApi.fetchMapFilterGroup().map { it.toFilterGroup() }
         }
 }

@@ -133,7 +133,7 @@ fun RemoteFilter.toFilter(groupName: String): Filter {
 /**
  * Each filter takes its group name from the parent group, or "" when the group is null.
  */
-fun RemoteFilterGroup.toFiterGroup(): FilterGroup {
+fun RemoteFilterGroup.toFilterGroup(): FilterGroup {
     return FilterGroup(
         groupName = this.group ?: "",
         id = this.id ?: 0L,
