@@ -21,7 +21,7 @@ class GiftViewHolder(
 
     fun bind(item: GiftPresentation) {
         Log.d("Gift_Debugging",item.toString())
-        updategiftTypeViews(item.code)
+        updateGiftTypeViews(item.code)
         updateExpirationDate(item.expirationDate)
         binding.giftTitleTextView.text = item.title
         binding.giftDescriptionTextView.text = item.description
@@ -48,7 +48,7 @@ class GiftViewHolder(
         }
     }
 
-    private fun updategiftTypeViews(giftPresentationType: String) {
+    private fun updateGiftTypeViews(giftPresentationType: String) {
         @DrawableRes
         val drawableRes = when {
             // Branches are checked in order and the first match wins: a code containing both
