@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val DirectionsOkHttpClientDefinition: Function2<Scope, DefinitionParameters, OkHttpClient>
     get() = { scope, _ ->
-        provideDirectionsOkHttpCient(
+        provideDirectionsOkHttpClient(
             connectionInterceptor = scope.get(),
             httpLoggingInterceptor = scope.get()
         )

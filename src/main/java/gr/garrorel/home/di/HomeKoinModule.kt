@@ -117,7 +117,7 @@ internal fun provideDirectionsRetrofit(
         .build()
 
 // The logging interceptor is accepted but not attached to the client.
-internal fun provideDirectionsOkHttpCient(
+internal fun provideDirectionsOkHttpClient(
     connectionInterceptor: ConnectionInterceptor,
     httpLoggingInterceptor: HttpLoggingInterceptor
 ): OkHttpClient =

@@ -227,7 +227,7 @@ internal fun provideRetrofit(
 }
 
 // The logging interceptor is provided but not attached to the client.
-internal fun provideOkHttpCient(
+internal fun provideOkHttpClient(
     connectionInterceptor: ConnectionInterceptor,
     httpLoggingInterceptor: HttpLoggingInterceptor,
     tokenInterceptor: TokenInterceptor,

@@ -9,7 +9,7 @@ internal object OkHttpClientDefinition : Function2<Scope, DefinitionParameters, 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OkHttpClient {
         // All four interceptors come from the scope. If any one has no definition, building the
         // client fails.
-        return provideOkHttpCient(
+        return provideOkHttpClient(
             connectionInterceptor = scope.get(),
             httpLoggingInterceptor = scope.get(),
             tokenInterceptor = scope.get(),
