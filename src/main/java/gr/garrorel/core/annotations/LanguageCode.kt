@@ -10,6 +10,6 @@ annotation class LanguageCode {
          * Uppercase region symbols, unlike the lowercase values in CountryCode.
          */
         const val GREEK_LOCALE_SYMBOL = "GR"
-        const val ENGLISH_LOCALE_SYMBOLE = "US"
+        const val ENGLISH_LOCALE_SYMBOL = "US"
     }
 }
