@@ -19,14 +19,14 @@ import gr.garrorel.string_resolver.getStringsWithVariableOrDefault
  */
 internal class ActiveLotteryClosedParticipationWithParticipationsViewHolder(
     private val binding: ItemActiveLotteryClosedParticipationWithParticipationsBinding,
-    private val onClickListener: (mtByLabel: Int) -> Unit,
+    private val onClickListener: (id: Int) -> Unit,
     private val onTicketsClickListener: (metadata: String, tickets: List<String>) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         fun create(
             parent: ViewGroup,
-            onClickListener: (mtByLabel: Int) -> Unit,
+            onClickListener: (id: Int) -> Unit,
             onTicketsClickListener: (metadata: String, tickets: List<String>) -> Unit
         ): ActiveLotteryClosedParticipationWithParticipationsViewHolder {
             // The binding is inflated with attachToRoot false because the RecyclerView attaches
