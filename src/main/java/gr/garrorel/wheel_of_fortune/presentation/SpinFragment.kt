@@ -347,11 +347,11 @@ class SpinFragment : BaseFragment<FragmentSpinBinding>() {
 
     private fun setupWheelItems(wheelItems: List<WheelItem>) {
         val list = ArrayList<LuckyItem>()
-        for (items in wheelItems.indices) {
+        for (index in wheelItems.indices) {
             val item1 = LuckyItem().apply {
-                secondaryText = wheelItems[items].itemTitle
-                textColor = Color.parseColor(wheelItems[items].itemTextColor)
-                color = Color.parseColor(wheelItems[items].itemBodyColor)
+                secondaryText = wheelItems[index].itemTitle
+                textColor = Color.parseColor(wheelItems[index].itemTextColor)
+                color = Color.parseColor(wheelItems[index].itemBodyColor)
             }
             list.add(item1)
         }
