@@ -17,7 +17,7 @@ import gr.garrorel.common.extensions.fromHtml
 import gr.garrorel.home.R
 import gr.garrorel.home.databinding.FragmentTransactionsFeedbackBinding
 import gr.garrorel.home.di.getHomeKoinModule
-import gr.garrorel.shellsmart.R as loyalty_R
+import gr.garrorel.shellsmart.R as AppR
 import gr.garrorel.shellsmart.framework.base.BaseKoinFragment
 import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.shellsmart.logScreenToFirebase
@@ -132,7 +132,7 @@ class FeedbackTransactionsFragment : BaseKoinFragment<FragmentTransactionsFeedba
         viewModel.changeToolbarIcon(R.drawable.ic_arrow_back)
         binding.apply {
             userPoints.text =
-                "${uiState.points.showThousandsSeparator()} ${getString(loyalty_R.string.home_text_points)}"
+                "${uiState.points.showThousandsSeparator()} ${getString(AppR.string.home_text_points)}"
             userName.text = uiState.name
             updateList(uiState.transactions, uiState.isLoading)
         }

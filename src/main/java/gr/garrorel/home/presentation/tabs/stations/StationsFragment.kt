@@ -29,7 +29,7 @@ import gr.garrorel.home.presentation.HomeFragmentDirections
 import gr.garrorel.home.presentation.ViewPagerFragmentVisibility
 import gr.garrorel.home.presentation.tabs.stations.destination.RouteActivity
 import gr.garrorel.home.presentation.tabs.stations.details.StationDetailsActivity
-import gr.garrorel.shellsmart.R as CoreR
+import gr.garrorel.shellsmart.R as AppR
 import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.shellsmart.logScreenToFirebase
 import gr.garrorel.shellsmart.framework.base.BaseKoinFragment
@@ -213,8 +213,8 @@ class StationsFragment :
 
     private fun updateFilterIcon(hasFilters: Boolean) {
         binding.filterMapImageButton.setImageResource(
-            if (hasFilters) CoreR.mipmap.ic_filter_active
-            else CoreR.drawable.ic_filter_inactive
+            if (hasFilters) AppR.mipmap.ic_filter_active
+            else AppR.drawable.ic_filter_inactive
         )
     }
 
@@ -244,9 +244,9 @@ class StationsFragment :
         binding.apply {
             ivDirections.setImageResource(
                 if (stationClusterIsEmpty)
-                    CoreR.drawable.ic_route_planer_inactive
+                    AppR.drawable.ic_route_planer_inactive
                 else
-                    CoreR.drawable.ic_route_planer
+                    AppR.drawable.ic_route_planer
             )
             // With no stations, the listener is cleared so tapping the button does nothing.
             if (!stationClusterIsEmpty) {
