@@ -157,10 +157,9 @@ public class Definitions {
     // Analytics variables
     public static final String CONTAINER_ID = "GTM-XXXXXXX"; // the container id to be loaded
     /**
-     * CoralApplication passes this with TimeUnit.SECONDS, so the wait is 2 seconds, whatever the
-     * name says.
+     * CoralApplication passes this with TimeUnit.SECONDS, so the wait is 2 seconds.
      */
-    public static final long TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS = 2; // in seconds
+    public static final long TIMEOUT_FOR_CONTAINER_OPEN_SECONDS = 2; // in seconds
 
     //Push Notifications
     public static final int NOTIFICATION_ID = 1;

@@ -99,7 +99,7 @@ public class CoralApplication extends Application {
             containerHolder.setContainerAvailableListener(new ContainerLoadedCallback());
             // refresh the container
             ContainerHolderSingleton.getContainerHolder().refresh();
-        }, Definitions.TIMEOUT_FOR_CONTAINER_OPEN_MILLISECONDS, TimeUnit.SECONDS);
+        }, Definitions.TIMEOUT_FOR_CONTAINER_OPEN_SECONDS, TimeUnit.SECONDS);
     }
 
     public void enableTimberLogging(){
