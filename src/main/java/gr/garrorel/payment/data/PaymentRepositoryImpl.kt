@@ -95,7 +95,7 @@ internal class PaymentRepositoryImpl(
             TransactionInitialStateRequestBody(
                 transactionId = transactionId,
                 token = paymentCard.token,
-                language = userPreferencesRepository.getSelectedLanguage().toInt(),
+                language = userPreferencesRepository.getSelectedLanguage(),
                 merchantId = paymentCard.digits,
                 domain = domain,
                 cardType = cardType,

@@ -33,7 +33,7 @@ fun Activity.buildAndshowProfileTransactionCardDialog(
     val dialogCompleteBuilder = MaterialDialog(this).customView(R.layout.dialog_successful_transaction)
         .noAutoDismiss()
         .cancelOnTouchOutside(false)
-    val customerView = dialogCompleteBuilder.getCustomView() as View
+    val customerView = dialogCompleteBuilder.getCustomView()
 
     // runBlocking holds the calling thread until the remote string or its fallback resource is
     // resolved.
@@ -129,7 +129,7 @@ fun Activity.buildAndshowUpgradeCardDialog(
     val dialogCompleteBuilder = MaterialDialog(this).customView(R.layout.dialog_successful_transaction)
         .noAutoDismiss()
         .cancelOnTouchOutside(false)
-    val customerView = dialogCompleteBuilder.getCustomView() as View
+    val customerView = dialogCompleteBuilder.getCustomView()
 
     val upgradeCardImageView = customerView.findViewById<AppCompatImageView>(R.id.cardImageView)
     // upgradeCardResource must be a drawable resource id, since setImageResource reads it that

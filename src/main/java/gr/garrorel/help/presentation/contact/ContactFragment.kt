@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -72,8 +71,8 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
 
         setupPhoneCall()
 
-        (binding.websiteTextView as TextView).underline()
-        (binding.phoneTextView as TextView).underline()
+        binding.websiteTextView.underline()
+        binding.phoneTextView.underline()
 
         binding.stationDetailsDirectionsImageView.setOnClickListener {
             openMaps()

@@ -1,6 +1,5 @@
 package gr.garrorel.home.domain.usecases
 
-import gr.garrorel.core.domain.entities.CoralFeature
 import gr.garrorel.core.domain.repositories.FeaturesRepository
 import kotlinx.coroutines.flow.first
 
@@ -8,7 +7,7 @@ class UpdateCategoriesLabelVisibilityUseCaseImpl(
     private val featuresRepository: FeaturesRepository
 ) : UpdateCategoriesLabelVisibilityUseCase {
     /**
-     * Bumps all four label counters in turn; if one cast fails, the exception skips the counters
+     * Bumps all four label counters in turn; if one fails, the exception skips the counters
      * after it.
      */
     override suspend fun increment() {
@@ -33,30 +32,29 @@ class UpdateCategoriesLabelVisibilityUseCaseImpl(
 
     private suspend fun incrementLotteryFeatureLabelCounter() {
         val lotteryLabelCounter =
-            (featuresRepository.lotteryFeatureFlow.first() as CoralFeature.LotteryFeature).labelCounter
+            featuresRepository.lotteryFeatureFlow.first().labelCounter
         // Values at or below 5 gain one, so the counter tops out at 6: 5 becomes 6 and 6 stays 6.
-        // The cast throws if the flow emits another feature type.
         val newVal = if (lotteryLabelCounter <= 5) lotteryLabelCounter + 1 else lotteryLabelCounter
         featuresRepository.setLotteryLabelCounter(newVal)
     }
 
     private suspend fun incrementCountersFeatureLabelCounter() {
         val countersLabelCounter =
-            (featuresRepository.countersFeatureFlow.first() as CoralFeature.CountersFeature).labelCounter
+            featuresRepository.countersFeatureFlow.first().labelCounter
         val newVal = if (countersLabelCounter <= 5) countersLabelCounter + 1 else countersLabelCounter
         featuresRepository.setCountersLabelCounter(newVal)
     }
 
     private suspend fun incrementWheelFeatureLabelCounter() {
         val wheelLabelCounter =
-            (featuresRepository.wheelFeatureFlow.first() as CoralFeature.WheelFeature).labelCounter
+            featuresRepository.wheelFeatureFlow.first().labelCounter
         val newVal = if (wheelLabelCounter <= 5) wheelLabelCounter + 1 else wheelLabelCounter
         featuresRepository.setWheelLabelCounter(newVal)
     }
 
     private suspend fun incrementCouponsFeatureLabelCounter() {
         val couponsLabelCounter =
-            (featuresRepository.couponsFeatureFlow.first() as CoralFeature.CouponsFeature).labelCounter
+            featuresRepository.couponsFeatureFlow.first().labelCounter
         val newVal = if (couponsLabelCounter <= 5) couponsLabelCounter + 1 else couponsLabelCounter
         featuresRepository.setCouponsLabelCounter(newVal)
     }

@@ -78,7 +78,7 @@ class ActiveLotteryNoParticipationViewHolder(
             remoteKey = "Mobile_contests_drawing_label",
             stringRes = R.string.lottery_draw_date_label_start
         ).trimStart()
-            .toString().trimEnd().toString()
+            .trimEnd()
         val drawDateEnd = item.draw.drawDate
         binding.root.context.getStringOrDefault(
             remoteKey = "Mobile_contests_drawing_label",

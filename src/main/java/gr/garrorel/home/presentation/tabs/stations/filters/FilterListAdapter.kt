@@ -162,23 +162,23 @@ class FilterListAdapter(
                             holder.bindCities(getItem(position) as FilterPresentation.Header)
                         }
 
-                        if ((payload as Bundle).getString(PAYLOAD_CITY_SELECTION)?.isNotEmpty() == true) {
+                        if (payload.getString(PAYLOAD_CITY_SELECTION)?.isNotEmpty() == true) {
                             holder.bindCitySelection(getItem(position) as FilterPresentation.Header)
                         }
 
-                        if ((payload as Bundle).getString(PAYLOAD_COUNTRY_SELECTION)?.isNotEmpty() == true) {
+                        if (payload.getString(PAYLOAD_COUNTRY_SELECTION)?.isNotEmpty() == true) {
                             holder.bindCountrySelection(getItem(position) as FilterPresentation.Header)
                         }
 
-                        if ((payload as Bundle).getString(PAYLOAD_REGION_SELECTION)?.isNotEmpty() == true) {
+                        if (payload.getString(PAYLOAD_REGION_SELECTION)?.isNotEmpty() == true) {
                             holder.bindRegionSelection(getItem(position) as FilterPresentation.Header)
                         }
 
-                        if ((payload as Bundle).getString(PAYLOAD_COUNTRIES)?.isNotEmpty() == true) {
+                        if (payload.getString(PAYLOAD_COUNTRIES)?.isNotEmpty() == true) {
                             holder.bindCountries(getItem(position) as FilterPresentation.Header)
                         }
 
-                        if ((payload as Bundle).getString(PAYLOAD_REGIONS)?.isNotEmpty() == true) {
+                        if (payload.getString(PAYLOAD_REGIONS)?.isNotEmpty() == true) {
                             holder.bindRegions(getItem(position) as FilterPresentation.Header)
                         }
 
