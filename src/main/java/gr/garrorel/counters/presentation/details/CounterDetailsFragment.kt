@@ -179,9 +179,6 @@ class CounterDetailsFragment : BaseKoinFragment<FragmentCounterDetailsBinding>(c
                 // A blank second part is left out so the sentence has no doubled space.
                 val text = if (second.isEmptyOrBlank()) "$first $fifth $third $fourth" else "$first $second $fifth $third $fourth"
 
-                val end = text.indexOf(fifth)
-                val threePartEnd = text.indexOf(third) + third.length
-
                 text
             }
         }

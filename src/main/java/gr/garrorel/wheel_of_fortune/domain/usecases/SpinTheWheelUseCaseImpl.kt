@@ -13,8 +13,7 @@ internal class SpinTheWheelUseCaseImpl(
         val card = cardsDao.fetchAll().firstOrNull()
             ?: throw IllegalArgumentException("No loyalty card found")
 
-        val spinInformation = spinRepository.spinTheWheel(card.number)
-        return spinInformation
+        return spinRepository.spinTheWheel(card.number)
     }
 
     /**

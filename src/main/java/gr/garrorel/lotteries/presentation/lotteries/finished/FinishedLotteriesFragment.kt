@@ -36,8 +36,7 @@ class FinishedLotteriesFragment : BaseFragment<FragmentFinishedLotteriesBinding>
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentFinishedLotteriesBinding {
-        val binding = FragmentFinishedLotteriesBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentFinishedLotteriesBinding.inflate(inflater, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

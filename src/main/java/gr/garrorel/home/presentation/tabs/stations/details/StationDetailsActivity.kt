@@ -20,7 +20,6 @@ import gr.garrorel.common.extensions.openGoogleMaps
 import gr.garrorel.core.domain.entities.Profile
 import gr.garrorel.home.R
 import gr.garrorel.home.databinding.ActivityStationDetailsBinding
-import gr.garrorel.home.databinding.LayoutToolbarBinding
 import gr.garrorel.home.di.homeKoinModule
 import gr.garrorel.shellsmart.framework.base.BaseKoinActivity
 import gr.garrorel.shellsmart.logEventToFirebase
@@ -192,7 +191,6 @@ class StationDetailsActivity : BaseKoinActivity<ActivityStationDetailsBinding>(h
     }
 
     private fun updateProfile(profile: Profile?) {
-        val statioDetailsToolbar: LayoutToolbarBinding = binding.statioDetailsToolbar
     }
 
     private fun openMaps() {

@@ -206,7 +206,7 @@ class FilterListAdapter(
      * The numbers only need to be distinct; they are never compared by order.
      */
     override fun getItemViewType(position: Int) =
-        when (val filter = getItem(position)) {
+        when (getItem(position)) {
             is FilterPresentation.Group -> VIEW_TYPE_GROUP_NAME
             is FilterPresentation.Item -> VIEW_TYPE_ITEM
             is FilterPresentation.Header -> VIEW_TYPE_HEADER
