@@ -116,7 +116,7 @@ internal class AccountViewModel(
     val paymentTransactionHistory: LiveData<PagingData<PaymentTransactionPresentation>> by lazy {
         // Pages hold 15 items; with Paging's default initial load of three pages, the first
         // request asks for 45.
-        val pagingConfig = PagingConfig(pageSize = 15)
+        val pagingConfig = PagingConfig(pageSize = PaymentTransactionHistoryPagingSource.PAGE_SIZE)
         Pager(pagingConfig) {
             // A new source is built on every factory call, because Paging needs a fresh
             // PagingSource after each invalidation.

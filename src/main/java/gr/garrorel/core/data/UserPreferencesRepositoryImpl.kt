@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore
 import gr.garrorel.core.UserPreferences
+import gr.garrorel.core.annotations.LanguageCode
 import gr.garrorel.core.data.local.user_data.migrations.UserPreferencesMigration
 import gr.garrorel.core.data.serializers.UserPreferencesSerializer
 import gr.garrorel.core.domain.repositories.UserPreferencesRepository
@@ -50,9 +51,9 @@ class UserPreferencesRepositoryImpl(
      */
     override suspend fun getSelectedLanguage(): Int =
         when (Locale.getDefault().country) {
-            "GR" -> 1
-            "US" -> 2
-            else -> 2
+            "GR" -> LanguageCode.GREEK
+            "US" -> LanguageCode.ENGLISH
+            else -> LanguageCode.ENGLISH
         }
 
     override suspend fun setCountryIsSelected(countryIsSelected: Boolean) {

@@ -1,6 +1,7 @@
 package gr.garrorel.coupons.data
 
 import com.google.gson.GsonBuilder
+import gr.garrorel.core.annotations.LanguageCode
 import gr.garrorel.coupons.data.local.RemoteCouponListStateFlow
 import gr.garrorel.coupons.data.model.response.RemoteTerms
 import gr.garrorel.coupons.data.remote.CoralApi
@@ -31,9 +32,9 @@ class CouponRepositoryImpl(
      */
     private val languageId =
         when (deviceLang) {
-            "GR" -> 1
-            "US" -> 2
-            else -> 1
+            "GR" -> LanguageCode.GREEK
+            "US" -> LanguageCode.ENGLISH
+            else -> LanguageCode.GREEK
         }
 
     override suspend fun getCoupons(): List<Coupon> =

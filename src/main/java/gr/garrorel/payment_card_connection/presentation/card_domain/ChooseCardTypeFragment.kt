@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import gr.garrorel.payment_card_connection.R
 import gr.garrorel.payment_card_connection.databinding.FragmentChooseCardTypeBinding
 import gr.garrorel.payment_card_connection.presentation.PaymentCardConnectionViewModel
+import gr.garrorel.payment_card_connection.presentation.card_generation.CardGenerationActivity
 import gr.garrorel.shellsmart.framework.base.BaseFragment
 import gr.garrorel.shellsmart.logEventToFirebase
 import gr.garrorel.shellsmart.logScreenToFirebase
@@ -131,7 +132,7 @@ class ChooseCardTypeFragment : BaseFragment<FragmentChooseCardTypeBinding>() {
             val flag = data?.extras?.getInt("EXTRA_REQUEST_CODE_GENERATE_CARD") ?: 0
             // The action runs only for a non-OK result that carries 1223 under this key. An OK
             // result never triggers it.
-            if (result.resultCode != Activity.RESULT_OK && flag == 1223) {
+            if (result.resultCode != Activity.RESULT_OK && flag == CardGenerationActivity.REQUEST_CODE_GENERATE_CARD) {
                 action()
             }
         }

@@ -117,7 +117,7 @@ class SaveCardFragment : BaseFragment<FragmentSaveCardBinding>() {
             // not run.
             val requestCode = it.data?.extras?.getInt("EXTRA_REQUEST_CODE_GENERATE_CARD") ?: 0
             // Runs the action only when card generation did not finish successfully
-            if (it.resultCode != Activity.RESULT_OK && requestCode == 1223) { action.invoke() }
+            if (it.resultCode != Activity.RESULT_OK && requestCode == CardGenerationActivity.REQUEST_CODE_GENERATE_CARD) { action.invoke() }
         }
     }
 }

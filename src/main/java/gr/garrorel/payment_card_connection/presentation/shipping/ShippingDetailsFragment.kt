@@ -292,7 +292,7 @@ class ShippingDetailsFragment : BaseFragment<FragmentShippingDetailsBinding>() {
                 result.data?.extras?.getInt("EXTRA_REQUEST_CODE_GENERATE_CARD") ?: 0
             // The action runs only for a non-OK result that carries request code 1223. A result
             // with no extras reads as 0 and is ignored.
-            if (result.resultCode != Activity.RESULT_OK && requestCode == 1223) {
+            if (result.resultCode != Activity.RESULT_OK && requestCode == CardGenerationActivity.REQUEST_CODE_GENERATE_CARD) {
                 action()
             }
         }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
+import gr.garrorel.core.annotations.LanguageCode
 import gr.garrorel.core.domain.repositories.UserPreferencesRepository
 import gr.garrorel.shellsmart.domain.usecases.SyncValuesUseCase
 
@@ -41,9 +42,9 @@ class LocaleChangeBroadcastReceiver(
 
         // Greek locale maps to language 1, everything else to language 2
         val language = when (country) {
-            "GR" -> 1
-            "US" -> 2
-            else -> 2
+            "GR" -> LanguageCode.GREEK
+            "US" -> LanguageCode.ENGLISH
+            else -> LanguageCode.ENGLISH
         }
         userPreferencesRepository.setLanguage(language)
 

@@ -1,5 +1,6 @@
 package gr.garrorel.home.presentation.tabs.stations.filters
 
+import gr.garrorel.core.annotations.LanguageCode
 import gr.garrorel.core.domain.repositories.UserPreferencesRepository
 import gr.garrorel.home.domain.entities.City
 import gr.garrorel.home.domain.entities.Country
@@ -76,7 +77,7 @@ class FilterPresentationMapper(
         var title = "Choose country"
 
         // Language 1 is Greek
-        if (userPreferencesRepository.getSelectedLanguage() == 1) {
+        if (userPreferencesRepository.getSelectedLanguage() == LanguageCode.GREEK) {
             allHint = "Όλα"
             title = "Επιλέξτε Χώρα"
         }
@@ -108,7 +109,7 @@ class FilterPresentationMapper(
         var title = "Choose region"
 
         // Language 1 is Greek
-        if (userPreferencesRepository.getSelectedLanguage() == 1) {
+        if (userPreferencesRepository.getSelectedLanguage() == LanguageCode.GREEK) {
             allHint = "ΟΛΑ"
             title = "Επιλέξτε νομό"
         }
@@ -139,7 +140,7 @@ class FilterPresentationMapper(
         var title = "Choose city"
 
         // Language 1 is Greek
-        if (userPreferencesRepository.getSelectedLanguage() == 1) {
+        if (userPreferencesRepository.getSelectedLanguage() == LanguageCode.GREEK) {
             allHint = "ΟΛΑ"
             title = "Επιλέξτε πόλη"
         }
