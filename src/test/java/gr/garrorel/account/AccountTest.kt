@@ -21,7 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 9: my account, from the app's start as a signed-in user (home's side menu → "My account"). */
+/** My account, from the app's start as a signed-in user (home's side menu → "My account"). */
 class AccountTest : AppTest() {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

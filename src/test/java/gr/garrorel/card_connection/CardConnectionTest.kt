@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Issue 5: welcome, bind an existing card, create a virtual card, from the app's start against the stand-in. */
+/** Welcome, bind an existing card, create a virtual card, from the app's start against the stand-in. */
 class CardConnectionTest : AppTest() {
     private fun text(id: Int) = app.activity.getString(id)
 

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Issue 4: what the app's requests carry to the backend stand-in, and how its errors come back. */
+/** What the app's requests carry to the backend stand-in, and how its errors come back. */
 class BackendRequestTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 
-/** Issue 3, job 4: the first start asks for the country; the pick is stored and leads to welcome. */
+/** The first start asks for the country; the pick is stored and leads to welcome. */
 class SelectCountryTest : AppTest() {
     @Test
     fun pickingACountryReachesWelcome() {

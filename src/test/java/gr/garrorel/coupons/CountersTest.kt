@@ -6,7 +6,7 @@ import gr.garrorel.testing.rewardsScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 11: counters, from the app's start (home's side menu → "Counters"). */
+/** Counters, from the app's start (home's side menu → "Counters"). */
 class CountersTest : AppTest() {
     @Test
     fun countersListAndDetails() {

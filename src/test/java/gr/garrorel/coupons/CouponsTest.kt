@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import gr.garrorel.shellsmart.coupons.R as CouponR
 
-/** Issue 11: coupons and counters, from the app's start (home's side menu). */
+/** Coupons and counters, from the app's start (home's side menu). */
 class CouponsTest : AppTest() {
 
     @Test

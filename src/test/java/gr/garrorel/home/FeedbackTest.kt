@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: rating a transaction, from home's side menu as a signed-in user in Greece. */
+/** Rating a transaction, from home's side menu as a signed-in user in Greece. */
 class FeedbackTest : AppTest() {
     private val visit = "Unleaded 95 - 35 litres"
 

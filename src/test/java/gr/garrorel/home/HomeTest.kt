@@ -39,7 +39,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 6: home screen, side menu, loyalty card, offers, rewards tab, e-shop (from the app's start). */
+/** Home screen, side menu, loyalty card, offers, rewards tab, e-shop (from the app's start). */
 class HomeTest : AppTest() {
     private val tracking = "iswebview=true&utm_source=ShellApp&utm_medium=button"
 

@@ -55,7 +55,7 @@ import java.util.Locale
 import gr.garrorel.card_connection.R as CardR
 
 /**
- * Issue 7. Google Play services (the map, fused location) can't run on this host: the device's position
+ * Google Play services (the map, fused location) can't run on this host: the device's position
  * comes from ShadowFusedLocation, addresses from ShadowAddressSearch; the map itself stays empty, so a test
  * does the two things only the map would: tap a pin, and say it has loaded (the route is then drawn on it).
  */

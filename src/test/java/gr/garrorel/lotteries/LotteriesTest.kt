@@ -12,7 +12,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 12: lotteries, from the app's start (home's side menu → "Draws"). */
+/** Lotteries, from the app's start (home's side menu → "Draws"). */
 class LotteriesTest : AppTest() {
     @Test
     fun activeLotteryDetailsTicketsAndTerms() {

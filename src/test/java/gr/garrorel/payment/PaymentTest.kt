@@ -31,7 +31,7 @@ import gr.garrorel.payment_card_connection.R as CardR
 import gr.garrorel.shellsmart.R as AppR
 
 /**
- * Issue 10: payment cards and payment at the pump, from the app's start as Maria (Greece), whose pump
+ * Payment cards and payment at the pump, from the app's start as Maria (Greece), whose pump
  * transaction of 58,41 € waits in the stand-in. A WebView loads nothing under Robolectric, so the pages
  * (card page, bank page) are fetched from the stand-in here and each redirect is handed to the
  * WebViewClient the app installed, as the WebView would.

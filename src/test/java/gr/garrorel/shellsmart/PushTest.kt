@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 16, push notifications: the manifest's messaging service, given what the push SDK hands it. */
+/** Push notifications: the manifest's messaging service, given what the push SDK hands it. */
 class PushTest : AppTest() {
 
     @Before

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** Issue 16: locale change, the terms sheet, updated required terms and the GDPR documents. */
+/** Locale change, the terms sheet, updated required terms and the GDPR documents. */
 class SharedScreensTest : AppTest() {
 
     private fun pendingTermKeys() = runBlocking { GlobalContext.get().get<TermsRepository>().getUserPendingRequiredTerms()?.keys }

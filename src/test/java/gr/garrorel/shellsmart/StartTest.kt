@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.scope.ScopeDefinition
 import gr.garrorel.card_connection.R as CardR
 
-/** Issue 3: the application, its Koin modules, the splash routes and the base classes. */
+/** The application, its Koin modules, the splash routes and the base classes. */
 class StartTest : AppTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 13: the wheel of fortune, from the app's start (home's side menu → "Wheel of Fortune"). */
+/** The wheel of fortune, from the app's start (home's side menu → "Wheel of Fortune"). */
 class WheelOfFortuneTest : AppTest() {
     private fun spinsLeft() = app.find<TextView>(R.id.spinRemainBadgeTextView).text.toString()
 
@@ -43,7 +43,7 @@ class WheelOfFortuneTest : AppTest() {
         assertTrue(app.shows("Wheel of Fortune terms"))
     }
 
-    /** Signed out, the wheel's, the coupons' and the counters' panels lead to welcome; the counters' terms row opens 0006 (issues 11, 13). */
+    /** Signed out, the wheel's, the coupons' and the counters' panels lead to welcome; the counters' terms row opens 0006. */
     @Test
     fun signedOutPanelsLeadToWelcome() {
         homeSignedOut().openMenu("Wheel of Fortune").click(R.id.spinsAccountNotLoggedinLayout)
