@@ -20,6 +20,7 @@ import gr.garrorel.common.extensions.openGoogleMaps
 import gr.garrorel.core.domain.entities.Profile
 import gr.garrorel.home.R
 import gr.garrorel.home.databinding.ActivityStationDetailsBinding
+import gr.garrorel.home.databinding.LayoutToolbarBinding
 import gr.garrorel.home.di.homeKoinModule
 import gr.garrorel.shellsmart.framework.base.BaseKoinActivity
 import gr.garrorel.shellsmart.logEventToFirebase
@@ -191,6 +192,7 @@ class StationDetailsActivity : BaseKoinActivity<ActivityStationDetailsBinding>(h
     }
 
     private fun updateProfile(profile: Profile?) {
+        val statioDetailsToolbar: LayoutToolbarBinding = binding.statioDetailsToolbar
     }
 
     private fun openMaps() {
