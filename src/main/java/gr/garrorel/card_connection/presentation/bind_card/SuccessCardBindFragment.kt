@@ -83,7 +83,7 @@ class SuccessCardBindFragment :
                     )
                 } else {
                     subTitleStepFourTextView.text = getStringOrDefault(
-                        "profile_registration_step_four_updated_card",
+                        "profile_registration_step_four_subtitle",
                         R.string.card_connection_registration_success_subtitle
                     )
                     shortDescriptionStepFourTextView.text = getStringOrDefault(
