@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import gr.garrorel.home.presentation.HomeActivity
@@ -141,6 +142,8 @@ class PaymentTest : AppTest() {
         assertTrue(app.texts().containsAll(listOf("**** **** **** 4444", "Default")))
         showCard(1)
         assertTrue(app.shows("**** **** **** 1111"))
+        app.click(HomeR.id.paymentCardSelectionTextView)
+        assertEquals("the carousel stays on the new default", 1, (cards().layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
         cards().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(HomeR.id.paymentCardDeleteImageView)!!.performClick()
         app.settle().click(HomeR.id.dialogDeletePaymentCardContinueTextView)
         showCard(0)

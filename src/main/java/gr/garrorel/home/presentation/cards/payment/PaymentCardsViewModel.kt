@@ -40,7 +40,7 @@ class PaymentCardsViewModel(
                 val paymentList = cardList.map { it.toPaymentCardPresentation() }
                 // -1 means there is no newly added card to scroll to
                 val scrollPosition = when (val newPaymentCardPosition = newPaymentCardPositionState.value) {
-                    -1 -> PaymentCardPresentationWithScrollPosition(0, paymentList)
+                    -1 -> PaymentCardPresentationWithScrollPosition(-1, paymentList)
                     else -> {
                         // Resetting to -1 consumes the position, so later list emissions neither
                         // scroll again nor log the connect event twice.
