@@ -27,9 +27,11 @@ import gr.garrorel.testing.AppTest
 import gr.garrorel.testing.SeededUser
 import gr.garrorel.testing.homeSignedOut
 import gr.garrorel.testing.openMenu
+import gr.garrorel.testing.row
 import gr.garrorel.testing.signIn
 import gr.garrorel.testing.startedBy
 import gr.garrorel.testing.tapRow
+import gr.garrorel.testing.textsOf
 import gr.garrorel.wheel_of_fortune.presentation.SpinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -80,6 +82,7 @@ class HomeTest : AppTest() {
     @Test
     fun everySideMenuEntryOpensItsScreen() {
         home()
+        assertEquals("a new feature shows its label", listOf("Draws", "New"), textsOf(app.row(R.id.categoryRecyclerView, "Draws")))
         val first = app.activity
         val entries = listOf(
             "My account" to AccountActivity::class.java, "Messages" to MessagesActivity::class.java,

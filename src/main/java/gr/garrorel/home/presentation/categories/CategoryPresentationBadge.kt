@@ -1,7 +1,8 @@
 package gr.garrorel.home.presentation.categories
 
 /**
- * The count is shown only when both isCount and hasNew are true.
+ * The badge shows while hasNew is true: the count when isCount is true, otherwise count carries
+ * the label text.
  */
 data class CategoryPresentationBadge(
     val hasNew: Boolean,

@@ -21,13 +21,16 @@ class CategoryPresentationViewHolder(
             categorySeparatorView.isVisible = item.isAddition
             extraSpaceAbove.isVisible = item.isVoiceQuestion
             categoryLogoImageView.setImageResource(item.icon)
-            // The badge view is updated only for numerical badges; when hidden, its old text is
-            // kept.
+            // A numerical badge shows its count while there is something new; when hidden, its
+            // old text is kept. A label badge shows its label while showLabel holds.
             if (item.badge.isCount) {
                 categoryBadgeTextView.isVisible = item.badge.hasNew
                 if (item.badge.hasNew) {
                     categoryBadgeTextView.text = item.badge.count
                 }
+            } else {
+                categoryBadgeTextView.isVisible = item.badge.hasNew
+                categoryBadgeTextView.text = item.badge.count
             }
             highlight.isVisible = item.isLoggedInCategory
         }
