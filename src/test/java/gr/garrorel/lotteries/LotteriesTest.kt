@@ -3,6 +3,7 @@ package gr.garrorel.lotteries
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import gr.garrorel.testing.AppTest
+import gr.garrorel.testing.SeededUser
 import gr.garrorel.testing.rewardsScreen
 import gr.garrorel.testing.tap
 import gr.garrorel.testing.row
@@ -30,6 +31,14 @@ class LotteriesTest : AppTest() {
         app.openDialog()!!.dismiss()
         app.settle().click(R.id.activeLotteryDetailsTermsTextView)
         assertTrue(app.shows("Terms of the grand draw."))
+    }
+
+    /** A draw whose entries closed, with no entry of this user, says so instead of counting days. */
+    @Test
+    fun closedDrawWithoutEntriesSaysEntriesAreClosed() {
+        rewardsScreen("Draws", SeededUser.ANDREAS)
+        val closed = textsOf(app.row(R.id.activeLotteriesRecyclerView, "Winter draw"))
+        assertTrue(closed.toString(), closed.contains("Entries are closed"))
     }
 
     /** Newest year first, "previous year" loads the next; the user's winning draw opens the winner details. */

@@ -55,10 +55,6 @@ class ActiveLotteryNoParticipationViewHolder(
             .build()
         imageLoader.execute(request)
 
-        // Runs before the remaining-days block below, which sets that view's text again for every
-        // value of daysUntilDraw.
-        binding.bindPerParticipationState(item)
-
         // Only exactly zero days gets the closed lock; any other value, negatives included, shows
         // the open lock.
         val remainingDaysIcon = if (item.draw.daysUntilDraw != 0) {
@@ -128,6 +124,9 @@ class ActiveLotteryNoParticipationViewHolder(
                 binding.activeLotteryDrawRemainingDaysTextView.setBackgroundResource(R.drawable.background_green_rounded)
             }
         }
+        // Runs after the remaining-days block above, so a closed lottery's label replaces the
+        // day count.
+        binding.bindPerParticipationState(item)
         binding.activeLotteryTitleTextView.text = item.title
 
         //Button
