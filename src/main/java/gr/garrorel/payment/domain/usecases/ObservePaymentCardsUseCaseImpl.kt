@@ -20,11 +20,12 @@ internal class ObservePaymentCardsUseCaseImpl(
         // selected card is read once per run, not observed.
         return paymentCardsFlow.combineTransform(paymentTransactionCardFlow) { paymentCards, paymentTransactionCard ->
             val selectedCard = paymentCardsRepository.observeSelectedPaymentCard().first()
-            // With no user-selected card, an empty list is emitted even if cards exist.
-            if (selectedCard == null) {
-                emit(emptyList())
+            val currentCard = paymentTransactionCard ?: selectedCard
+            // With neither a transaction card nor a user-selected card, the stored cards are
+            // emitted as they are, none of them selected.
+            if (currentCard == null) {
+                emit(paymentCards)
             } else {
-                val currentCard = paymentTransactionCard ?: selectedCard
                 emit(getPaymentCardsWithSelection(currentCard, paymentCards))
             }
         }
