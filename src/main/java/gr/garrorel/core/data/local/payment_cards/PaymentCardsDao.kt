@@ -18,7 +18,7 @@ interface PaymentCardsDao {
     fun observeAll(): Flow<List<PaymentCard>>
 
     @Query("SELECT * FROM payment_cards WHERE isSelected = 1")
-    fun observeSelectedPaymentCard(): Flow<PaymentCard>?
+    fun observeSelectedPaymentCard(): Flow<PaymentCard?>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(paymentCard: PaymentCard)
