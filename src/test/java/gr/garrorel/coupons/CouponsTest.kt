@@ -4,8 +4,10 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
 import gr.garrorel.testing.AppTest
+import gr.garrorel.testing.SeededUser
 import gr.garrorel.testing.rewardsScreen
 import gr.garrorel.testing.tapRow
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +33,15 @@ class CouponsTest : AppTest() {
         assertTrue(terms, terms.contains("Valid in all station shops."))
     }
 
-    /** Back from a coupon before its terms arrive: the next coupon's terms sheet shows that coupon's terms. */
+    /** A coupon of a type the app doesn't know is left out; the user's other coupons still show. */
+    @Test
+    fun couponOfAnUnknownTypeLeavesTheOthersShown() {
+        rewardsScreen("Coupons I won", SeededUser.ANDREAS)
+        assertTrue(app.shows("Free air freshener"))
+        assertFalse(app.shows("Shop voucher"))
+    }
+
+        /** Back from a coupon before its terms arrive: the next coupon's terms sheet shows that coupon's terms. */
     @Test
     fun secondCouponTermsAreItsOwn() {
         rewardsScreen("Coupons I won").tapRow(CouponR.id.couponsRecyclerView, "Free coffee")

@@ -3,6 +3,8 @@ package gr.garrorel.coupons.data
 import com.google.gson.GsonBuilder
 import gr.garrorel.core.annotations.LanguageCode
 import gr.garrorel.coupons.data.local.RemoteCouponListStateFlow
+import gr.garrorel.coupons.data.model.response.RemoteCoupon.Companion.COUPON_TYPE_DISCOUNT
+import gr.garrorel.coupons.data.model.response.RemoteCoupon.Companion.COUPON_TYPE_GIFT
 import gr.garrorel.coupons.data.model.response.RemoteTerms
 import gr.garrorel.coupons.data.remote.CoralApi
 import gr.garrorel.coupons.domain.entities.Coupon
@@ -41,9 +43,13 @@ class CouponRepositoryImpl(
         withContext(ioDispatcher) {
 
             // The raw list, null included, is emitted before mapping so getCoupon can find codes
-            // without a new request.
+            // without a new request. A coupon of another type than the two known ones is left
+            // out, so the others still show.
             coralApi.fetchRemoteCouponList().items.also { list -> remoteCouponListStateFlow.emit(list) }
-                ?.let { list -> list.map { it.toCoupon() } }
+                ?.let { list ->
+                    list.filter { it.couponType == COUPON_TYPE_DISCOUNT || it.couponType == COUPON_TYPE_GIFT }
+                        .map { it.toCoupon() }
+                }
                 ?: emptyList()
         }
 
