@@ -1,10 +1,13 @@
 package gr.garrorel.home.presentation.eshop
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -21,6 +24,7 @@ import gr.garrorel.string_resolver.getStringOrDefault
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
 
 /**
  * Shows the e-shop in a WebView. The page comes from the navigation url argument or, when that is
@@ -138,10 +142,19 @@ class EshopActivity : BaseKoinActivity<ActivityEshopBinding>(homeKoinModule) {
             }
         }
         webViewClient = object : WebViewClient() {
-            // Every link is reloaded with the tracking parameters added. Returning true stops the
-            // WebView from also loading the untagged URL.
+            // Every web link is reloaded with the tracking parameters added. Phone, mail and app
+            // links open in the app that handles them. Returning true stops the WebView from also
+            // loading the URL as it is.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                view.loadUrl(setupWebviewNavigationUrl(url))
+                if (URLUtil.isNetworkUrl(url)) {
+                    view.loadUrl(setupWebviewNavigationUrl(url))
+                } else {
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: ActivityNotFoundException) {
+                        Timber.w(e, "No app to open link")
+                    }
+                }
                 return true
             }
 
