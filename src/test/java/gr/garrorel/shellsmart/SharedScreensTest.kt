@@ -2,6 +2,7 @@ package gr.garrorel.shellsmart
 
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.webkit.WebView
@@ -42,7 +43,12 @@ class SharedScreensTest : AppTest() {
         try {
             Locale.setDefault(Locale("el", "GR"))
             RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+            val start = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("the main thread is not held for the sync", System.nanoTime() - start < 200_000_000L)
             app.settle()
+            // the receiver stores the language and syncs off the main thread
+            repeat(200) { if (runBlocking { StringResolver("Mobile_update_terms_title") } != "Νέοι όροι") Thread.sleep(50) }
         } finally {
             Locale.setDefault(before)
         }

@@ -11,8 +11,9 @@ import gr.garrorel.shellsmart.domain.usecases.SyncValuesUseCase
 import java.util.Locale
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -26,28 +27,31 @@ class LocaleChangeBroadcastReceiver(
 ) : BroadcastReceiver() {
 
     /**
-     * runBlocking keeps onReceive from returning until the language is stored and the sync
-     * finishes.
+     * goAsync keeps the broadcast open while the language is stored and the sync runs on
+     * ioDispatcher, so the main thread is not held.
      */
-    override fun onReceive(context: Context?, intent: Intent?) = runBlocking(ioDispatcher) {
-        if (intent?.action != Intent.ACTION_LOCALE_CHANGED) {
-            return@runBlocking
-        }
+    override fun onReceive(context: Context?, intent: Intent?) {
+        val pendingResult = goAsync()
+        CoroutineScope(ioDispatcher).launch {
+            if (intent?.action != Intent.ACTION_LOCALE_CHANGED) {
+                return@launch
+            }
 
-        delay(200)
+            delay(200)
 
-        // An empty or unlisted country code falls to language 2.
-        val country = Locale.getDefault().country
-        Timber.e("NEW LOCALE: $country")
+            // An empty or unlisted country code falls to language 2.
+            val country = Locale.getDefault().country
+            Timber.e("NEW LOCALE: $country")
 
-        // Greek locale maps to language 1, everything else to language 2
-        val language = when (country) {
-            "GR" -> LanguageCode.GREEK
-            "US" -> LanguageCode.ENGLISH
-            else -> LanguageCode.ENGLISH
-        }
-        userPreferencesRepository.setLanguage(language)
+            // Greek locale maps to language 1, everything else to language 2
+            val language = when (country) {
+                "GR" -> LanguageCode.GREEK
+                "US" -> LanguageCode.ENGLISH
+                else -> LanguageCode.ENGLISH
+            }
+            userPreferencesRepository.setLanguage(language)
 
-        syncValuesUseCase()
+            syncValuesUseCase()
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 }
