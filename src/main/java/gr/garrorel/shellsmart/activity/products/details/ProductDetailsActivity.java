@@ -49,6 +49,7 @@ import gr.garrorel.shellsmart.ui.viewPager.CirclePageIndicator;
 
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Objects;
 
 import timber.log.Timber;
 
@@ -495,14 +496,14 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
                                         this,
                                         DataLayer.mapOf(
                                                 getResources().getString(R.string.screenName),
-                                                getResources().getString(R.string.smart_deals_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                                getResources().getString(R.string.smart_deals_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                             } else {
                                 // Init tag Manager.
                                 CoralApplication.setScreenToTagManager(
                                         this,
                                         DataLayer.mapOf(
                                                 getResources().getString(R.string.screenName),
-                                                getResources().getString(R.string.product_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                                getResources().getString(R.string.product_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                             }
                         }
 
@@ -587,14 +588,14 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
                                     this,
                                     DataLayer.mapOf(
                                             getResources().getString(R.string.screenName),
-                                            getResources().getString(R.string.smart_deals_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                            getResources().getString(R.string.smart_deals_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                         } else {
                             // Init tag Manager.
                             CoralApplication.setScreenToTagManager(
                                     this,
                                     DataLayer.mapOf(
                                             getResources().getString(R.string.screenName),
-                                            getResources().getString(R.string.product_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                            getResources().getString(R.string.product_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                         }
 
                         if (productDetailsItem.getProductByScheme().get(0).getTitle() != null) {
@@ -716,14 +717,14 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
                                         this,
                                         DataLayer.mapOf(
                                                 getResources().getString(R.string.screenName),
-                                                getResources().getString(R.string.smart_deals_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                                getResources().getString(R.string.smart_deals_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                             } else {
                                 // Init tag Manager.
                                 CoralApplication.setScreenToTagManager(
                                         this,
                                         DataLayer.mapOf(
                                                 getResources().getString(R.string.screenName),
-                                                getResources().getString(R.string.product_details) + " - " + productDetailsItem.getProductByScheme().get(0).getTitle().toUpperCase()));
+                                                getResources().getString(R.string.product_details) + " - " + Objects.toString(productDetailsItem.getProductByScheme().get(0).getTitle(), "").toUpperCase()));
                             }
                         }
 
@@ -931,7 +932,7 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
      */
     Response.Listener<ProductDetailsParser> onSuccessProductsListResponse() {
         // Fills the screen from a successful details response. An unsuccessful response leaves the
-        // views as they were.
+        // views as they were and shows the server's error message.
         return new Response.Listener<ProductDetailsParser>() {
             @Override
             public void onResponse(final ProductDetailsParser response) {
@@ -949,6 +950,15 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
 
                             // hide progressBar.
                             networkingProgressRelativeLayout.setVisibility(View.GONE);
+                        } else {
+
+                            // hide progressBar.
+                            networkingProgressRelativeLayout.setVisibility(View.GONE);
+                            // show snackBar message.
+                            snackbar = Snackbar.with(ProductDetailsActivity.this)
+                                    //change duration and animation, color text and message.
+                                    .duration(Snackbar.SnackbarDuration.LENGTH_LONG).type(SnackbarType.MULTI_LINE).animation(true).color(ContextCompat.getColor(ProductDetailsActivity.this, R.color.colorAccent)).text(response.getError().getErrorMessage());
+                            SnackbarManager.show(snackbar);
                         }
                     } else {
                         Timber.d("Activity is not running ... We not refresh the database");
@@ -1061,6 +1071,8 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
                             }
                         } else {
 
+                            // hide progressBar.
+                            networkingProgressRelativeLayout.setVisibility(View.GONE);
                             // show snackBar message.
                             snackbar = Snackbar.with(ProductDetailsActivity.this)
                                     //change duration and animation, color text and message.
@@ -1075,6 +1087,8 @@ public class ProductDetailsActivity extends BasePointsToolbarActivity {
                     }
                 } else {
 
+                    // hide progressBar.
+                    networkingProgressRelativeLayout.setVisibility(View.GONE);
                     // show snackBar message.
                     snackbar = Snackbar.with(ProductDetailsActivity.this)
                             //change duration and animation, color text and message.
