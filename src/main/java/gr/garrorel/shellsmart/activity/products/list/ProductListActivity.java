@@ -175,7 +175,7 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
         public void onMoreAsked(final int overallItemsCount, final int itemsBeforeMore, final int maxLastVisiblePosition) {
 
             // The page number is bumped before the request because addGsonGetProductListRequest
-            // reads it when building the URL.
+            // reads it when building the URL; a failed request steps it back.
             pageIndex += 1;
             checkNetworkServices(false);
         }
@@ -419,6 +419,11 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
             networkingProgressRelativeLayout.setVisibility(View.GONE);
             productListRecyclerView.getSwipeToRefresh().setRefreshing(false);
             showErrorSnackBar(R.string.no_internet);
+            // A failed page steps the page number back, so the next scroll asks for it again.
+            if (pageIndex > 1) {
+                pageIndex -= 1;
+                productListRecyclerView.setLoadingMore(false);
+            }
         }
     }
 
@@ -484,6 +489,12 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
                             else productListRecyclerView.getEmptyView().setVisibility(View.VISIBLE);
                             productListRecyclerView.getSwipeToRefresh().setRefreshing(false);
                             setLoading(false);
+                            // A failed page steps the page number back, so the next scroll asks for
+                            // it again.
+                            if (pageIndex > 1) {
+                                pageIndex -= 1;
+                                productListRecyclerView.setLoadingMore(false);
+                            }
                         }
                     }
                 } else
@@ -511,6 +522,12 @@ public class ProductListActivity extends BasePointsToolbarActivity implements Sw
                     // Both the full-screen progress and the swipe spinner are hidden here.
                     networkingProgressRelativeLayout.setVisibility(View.GONE);
                     productListRecyclerView.getSwipeToRefresh().setRefreshing(false);
+                    // A failed page steps the page number back, so the next scroll asks for
+                    // it again.
+                    if (pageIndex > 1) {
+                        pageIndex -= 1;
+                        productListRecyclerView.setLoadingMore(false);
+                    }
                 }
             }
         };
