@@ -41,7 +41,7 @@ class CouponsTest : AppTest() {
         assertFalse(app.shows("Shop voucher"))
     }
 
-        /** Back from a coupon before its terms arrive: the next coupon's terms sheet shows that coupon's terms. */
+    /** Back from a coupon before its terms arrive: the next coupon's terms sheet shows that coupon's terms. */
     @Test
     fun secondCouponTermsAreItsOwn() {
         rewardsScreen("Coupons I won").tapRow(CouponR.id.couponsRecyclerView, "Free coffee")
